@@ -1,0 +1,113 @@
+package com.soldador.sdk.bean.event;
+
+import java.util.List;
+
+public class SplashStartRequestedEventBean {
+
+    private String uuid;
+    private String ctgr;
+    private String labl;
+    private String crat;
+    private String clid;
+    private String umid;
+    /**
+     * Typed Object, unlike the String usid in some sibling beans, so check its runtime type before
+     * casting.
+     */
+    private Object usid;
+    /**
+     * Null until setKvs runs. The same list reference is stored and returned, never copied, so
+     * outside edits to it change this event.
+     */
+    private List<KvsBean> kvs;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getCtgr() {
+        return ctgr;
+    }
+
+    public void setCtgr(String ctgr) {
+        this.ctgr = ctgr;
+    }
+
+    public String getLabl() {
+        return labl;
+    }
+
+    public void setLabl(String labl) {
+        this.labl = labl;
+    }
+
+    public String getCrat() {
+        return crat;
+    }
+
+    public void setCrat(String crat) {
+        this.crat = crat;
+    }
+
+    public String getClid() {
+        return clid;
+    }
+
+    public void setClid(String clid) {
+        this.clid = clid;
+    }
+
+    public String getUmid() {
+        return umid;
+    }
+
+    public void setUmid(String umid) {
+        this.umid = umid;
+    }
+
+    public Object getUsid() {
+        return usid;
+    }
+
+    public void setUsid(Object usid) {
+        this.usid = usid;
+    }
+
+    public List<KvsBean> getKvs() {
+        return kvs;
+    }
+
+    public void setKvs(List<KvsBean> kvs) {
+        this.kvs = kvs;
+    }
+
+    /**
+     * One key/value entry. Duplicate or null keys are accepted unchanged and keep their list
+     * order.
+     */
+    public static class KvsBean {
+
+        private String k;
+        private String v;
+
+        public String getK() {
+            return k;
+        }
+
+        public void setK(String k) {
+            this.k = k;
+        }
+
+        public String getV() {
+            return v;
+        }
+
+        public void setV(String v) {
+            this.v = v;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.soldador.sdk.soldador.base.inter;
+
+/**
+ * 描述 Activity中的 I** 表示MVP
+ */
+
+public interface ISupperInterface {
+
+}

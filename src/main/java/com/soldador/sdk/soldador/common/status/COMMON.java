@@ -1,0 +1,19 @@
+package com.soldador.sdk.soldador.common.status;
+
+/**
+ * 通用状态
+ */
+public enum COMMON {
+    /**
+     * INIT_NO is the starting value of COMMON_STATUS.
+     */
+    INIT_NO,//未初始化
+
+    INIT_ING,//初始化中
+
+    INIT_SUCCESS,//初始化成功
+
+    INIT_FAILURE,//初始化失败
+
+    INIT_INVALID//无效
+}

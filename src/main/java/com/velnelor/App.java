@@ -1,0 +1,57 @@
+package com.velnelor;
+
+import android.content.Context;
+import android.os.Looper;
+import android.support.multidex.MultiDex;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.soldador.sdk.config.Constant;
+import com.soldador.sdk.framework.callback.InitCallBack;
+import com.soldador.sdk.framework.client.CJSDK;
+import com.soldador.sdk.framework.impl.application.SoldaDorApplication;
+import com.soldador.sdk.framework.parameter.InitParams;
+
+/**
+ * Application subclass that starts the SDK in zh-TW and, only after init succeeds, turns on event
+ * reporting through MTAProxy.
+ */
+public class App extends SoldaDorApplication {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        InitParams params =  InitParams.Builder.bulider()
+                .application(this)
+                .language("zh-TW")
+                .callBack(new InitCallBack<String, String>() {
+
+                    @Override
+                    public void onSuccess(String s) {
+                        Log.d("INIT NUM","++++++++++++++++++++SUCCESS");
+                        Constant.NUM = 1;
+                        // Must be set before the submit below, or SubmitMTAEvent returns early and
+                        // the start-game event is lost.
+                        MTAProxy.isInit = true;
+                        MTAProxy.SubmitMTAEvent(MTAType.MTA_TYPE_START_GAME, null);
+                    }
+
+                    @Override
+                    public void onFailure(String s) {
+                        // Toast needs a Looper on the calling thread. prepare() throws if this
+                        // thread already has one, and loop() blocks the thread after the toast is
+                        // posted.
+                        Looper.prepare();
+                        Toast.makeText(App.this.getBaseContext(), "Init failure", Toast.LENGTH_SHORT).show();
+                        Looper.loop();
+                    }
+                }).build();
+        CJSDK.getInstance().init(params);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        //解决65536问题
+        MultiDex.install(this);
+    }
+}
