@@ -205,6 +205,7 @@ public class MainActivity extends UnityPlayerActivity {
                             // error text, 33 on cancel and 34 on callback error.
                             PayParams payParams = PayParams.Builder.bulider()
                                     .activity(getActivity())
+                                    .payType(PayType.GOOGLEPAY)
                                     .setVariantId(variant.getVariant_id())
                                     .setDeveloperPayload(devpayload)
                                     .setGameServerId("GAT")

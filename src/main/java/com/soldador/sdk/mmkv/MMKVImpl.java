@@ -28,9 +28,9 @@ public class MMKVImpl implements IMMKV {
 
     @Override
     public String get(String key) {
-        // Returns "" for a missing key and null only when kv is unset, so callers may see either.
+        // Returns null for a missing key, as DataImpl and the FirstWelcome check expect.
         if (null != kv) {
-            return kv.getString(key, "");
+            return kv.getString(key, null);
         }
         return null;
     }

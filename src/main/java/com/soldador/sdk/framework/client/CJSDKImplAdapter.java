@@ -79,6 +79,8 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
         final InitCallBack callback = initParams.getCallback();
         //给SDK的初始化设置Application
         Plugins.getData().setApplication(application);
+        Plugins.getCommon().setApplication(application);
+        Plugins.getCommon().setContext(application);
         //px转mm
         initAutoSize(application);
         CJMTA.Builder.builder().init(application);

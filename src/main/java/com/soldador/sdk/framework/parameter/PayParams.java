@@ -134,6 +134,11 @@ public class PayParams implements Params {
             return this;
         }
 
+        public Builder payType(PayType type) {
+            payParams.mPayType = type;
+            return this;
+        }
+
         public Builder setVariantId(String variantId) {
             payParams.variantId = variantId;
             return this;

@@ -112,6 +112,7 @@ public class ChangePasswordFragmentModel extends BaseModel<ChangePasswordFragmen
                             user.setUser_source(personalCenterBean.getUser_source());
                             user.setLogin_time(System.currentTimeMillis());
                             Injection.provideUserDataSource().insertOrUpdateUser(user);
+                            hideDialog();
                         }
                     }
                 });

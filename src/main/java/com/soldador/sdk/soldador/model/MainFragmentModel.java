@@ -14,6 +14,7 @@ import com.soldador.sdk.soldador.http.request.SoldaDorUserRequestFactory;
 import com.soldador.sdk.soldador.http.request.FacebookUserRequestFactory;
 import com.soldador.sdk.soldador.http.request.TouristRequestFactory;
 import com.soldador.sdk.soldador.http.request.UserCenterRequestFactory;
+import com.soldador.sdk.soldador.internationalization.SoldaDorErrToastUtils;
 import com.soldador.sdk.soldador.presenter.MainFragmentPresenter;
 import com.soldador.sdk.soldador.status.INITSTATE;
 import com.soldador.sdk.soldador.view.fragment.iview.IMainFragment;
@@ -142,7 +143,7 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
                                             }
                                         });
                             } else {
-                                presenter.showToast(String.valueOf(int401));
+                                SoldaDorErrToastUtils.showToast(int401);
                             }
                         }
                     } catch (IOException e) {

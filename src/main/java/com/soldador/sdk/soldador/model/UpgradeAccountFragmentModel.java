@@ -142,7 +142,7 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                                                     }
                                                 });
                                     }else {
-                                        presenter.showToast(String.valueOf(card));
+                                        SoldaDorErrToastUtils.showToast(card);
                                     }
                                 }
                             } catch (IOException e) {

@@ -5,13 +5,13 @@ import com.soldador.sdk.supper.inter.plugin.Plugin;
 
 public class SoldaDorSDKPlugin extends Plugin {
     //SDK实现类路径
-    private static final String SOLDADOR_IMPL_CLASS_PATH = "com.soldador.sdk.chujiansdk.impl.SoldaDorSDKImpl";
+    private static final String SOLDADOR_IMPL_CLASS_PATH = "com.soldador.sdk.soldador.client.SoldaDorSDK";
 
     private ISoldaDorSDK iSoldaDorSDK;
     Class<?> CLASS;
 
     /**
-     * Loads SoldaDorSDKImpl by reflection on the first call and caches it. Returns null if the
+     * Loads SoldaDorSDK by reflection on the first call and caches it. Returns null if the
      * class is absent, cannot be created, or is not an ISoldaDorSDK, and the next call then tries
      * again.
      */

@@ -208,7 +208,7 @@ public class GImpl extends IGooglePay {
         ProductParams build = ProductParams.Builder.bulider().build();
         ProductVariant productVariant = build.getProductVariant(variantId);
 
-        final String shoppe_id = Plugins.getData().get("android_shoppe_id");
+        final String shoppe_id = Plugins.getSettingsConfig().getValues("android_shoppe_id");
         final String product_id = productVariant.getProduct_id();
         final String currency = productVariant.getCurrency();
         final int quantity = productVariant.getQuantity();

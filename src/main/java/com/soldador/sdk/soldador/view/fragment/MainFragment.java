@@ -496,7 +496,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
 
     @Override
     public void onFacebookLogin(String token, String userId, String applicationId, com.soldador.sdk.soldador.base.inter.CallBack<User> callBack) {
-        ((MainFragmentPresenter) presenter).onFacebookLogin(token, userId, applicationId, callBack);
+        ((MainFragmentPresenter) presenter).onFacebookLogin(userId, token, applicationId, callBack);
     }
 
     @Override
@@ -529,6 +529,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
 
     @Override
     public void onTouristsLandingCallBack(String username, String password) {
+        hideDialog();
         TouristsLandingFragment fragment = TouristsLandingFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putString("username", username);

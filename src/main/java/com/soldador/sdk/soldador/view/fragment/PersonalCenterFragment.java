@@ -274,7 +274,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterFragmentP
             // 当前需要升级账号
             ISUPDATEACCOUNT = true;
         }
-
+        onMe();
     }
 
     @Override

@@ -1,0 +1,29 @@
+package com.soldador.sdk.bean.chujianuser;
+
+import com.soldador.sdk.supper.inter.bean.Bean;
+
+/**
+ * 刷新 token 返回的新 token
+ */
+public final class RefreshTokenBean extends Bean {
+    private String access_token;
+    private String refresh_token;
+    private String token_type;
+    private int expires_in;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public String getRefresh_token() {
+        return refresh_token;
+    }
+
+    public String getToken_type() {
+        return token_type;
+    }
+
+    public int getExpires_in() {
+        return expires_in;
+    }
+}

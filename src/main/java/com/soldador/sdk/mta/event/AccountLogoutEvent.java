@@ -1,0 +1,107 @@
+package com.soldador.sdk.mta.event;
+
+import com.soldador.sdk.mta.event.internal.Event;
+import com.soldador.sdk.mta.event.internal.EventImpl;
+import com.soldador.sdk.mta.event.internal.KVPair;
+import com.soldador.sdk.mta.event.internal.Utils;
+
+/**
+ * 账户退出
+ * 触发时机: 游戏账户退出时
+ */
+public class AccountLogoutEvent extends EventImpl {
+
+    private AccountLogoutEvent() {
+
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private AccountLogoutEvent instance;
+
+        private Event.Builder eventBuilder;
+        private KVPair.Builder kvs;
+
+        private Builder() {
+            instance = new AccountLogoutEvent();
+            eventBuilder = Event.builder();
+            kvs = eventBuilder.withKVS();
+
+            eventBuilder
+                    .umid(Utils.getMACAddress())
+                    .category(AccountLogoutEvent.class.getSimpleName());
+        }
+
+        public Builder label(String label) {
+            this.eventBuilder.label(label);
+            return this;
+        }
+
+        public Builder clientId(String clientId) {
+            this.eventBuilder.clientId(clientId);
+            return this;
+        }
+
+        public Builder umid(String umid) {
+            this.eventBuilder.umid(umid);
+            return this;
+        }
+
+        public Builder userId(String userId) {
+            this.eventBuilder.userId(userId);
+            return this;
+        }
+
+        private Builder kv(String key, String value) {
+            this.kvs.withKV(key, value);
+            return this;
+        }
+
+        /**
+         * 角色名
+         */
+        public Builder roleName(String roleName) {
+            return kv("rlnm", roleName);
+        }
+
+        /**
+         * 游戏区
+         */
+        public Builder gameServerId(String gameServerId) {
+            return kv("gsid", gameServerId);
+        }
+
+        /**
+         * 角色id
+         */
+        public Builder roleId(String roleId) {
+            return kv("rlid", roleId);
+        }
+
+        /**
+         * 游戏平台ID
+         */
+        public Builder gamePlatformId(String gamePlatformId) {
+            return kv("gpid", gamePlatformId);
+        }
+
+        public AccountLogoutEvent build() {
+            kvs.end();
+
+            Event event = eventBuilder.build();
+            Utils.checkUserId(event);
+            Utils.check(event, KVPair.builder()
+                    .withKV("rlnm", "role_name")
+                    .withKV("gsid", "game_server_id")
+                    .withKV("rlid", "role_id")
+                    .withKV("gpid", "game_platform_id")
+                    .build());
+
+            instance.event = event;
+            return instance;
+        }
+    }
+}

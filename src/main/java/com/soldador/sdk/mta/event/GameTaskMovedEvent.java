@@ -1,0 +1,163 @@
+package com.soldador.sdk.mta.event;
+
+import com.soldador.sdk.mta.event.internal.Event;
+import com.soldador.sdk.mta.event.internal.EventImpl;
+import com.soldador.sdk.mta.event.internal.KVPair;
+import com.soldador.sdk.mta.event.internal.Utils;
+
+/**
+ * 任务进度
+ * 触发时机: 角色完成任务时
+ */
+public class GameTaskMovedEvent extends EventImpl {
+
+    private GameTaskMovedEvent() {
+
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private GameTaskMovedEvent instance;
+
+        private Event.Builder eventBuilder;
+        private KVPair.Builder kvs;
+
+        private Builder() {
+            instance = new GameTaskMovedEvent();
+            eventBuilder = Event.builder();
+            kvs = eventBuilder.withKVS();
+
+            eventBuilder
+                    .umid(Utils.getMACAddress())
+                    .category(GameTaskMovedEvent.class.getSimpleName());
+        }
+
+        public Builder label(String label) {
+            this.eventBuilder.label(label);
+            return this;
+        }
+
+        public Builder clientId(String clientId) {
+            this.eventBuilder.clientId(clientId);
+            return this;
+        }
+
+        public Builder umid(String umid) {
+            this.eventBuilder.umid(umid);
+            return this;
+        }
+
+        public Builder userId(String userId) {
+            this.eventBuilder.userId(userId);
+            return this;
+        }
+
+        private Builder kv(String key, String value) {
+            this.kvs.withKV(key, value);
+            return this;
+        }
+
+        /**
+         * 任务名
+         */
+        public Builder taskName(String taskName) {
+            return kv("tsnm", taskName);
+        }
+
+        /**
+         * 任务id
+         */
+        public Builder taskId(String taskId) {
+            return kv("tsid", taskId);
+        }
+
+        /**
+         * 任务类型
+         */
+        public Builder taskType(String taskType) {
+            return kv("tstp", taskType);
+        }
+
+        /**
+         * 任务等级
+         */
+        public Builder taskLevel(String taskLevel) {
+            return kv("tslv", taskLevel);
+        }
+
+        /**
+         * 等级
+         */
+        public Builder level(String level) {
+            return kv("lvl", level);
+        }
+
+        /**
+         * 角色名
+         */
+        public Builder roleName(String roleName) {
+            return kv("rlnm", roleName);
+        }
+
+        /**
+         * 游戏区
+         */
+        public Builder gameServerId(String gameServerId) {
+            return kv("gsid", gameServerId);
+        }
+
+        /**
+         * 角色id
+         */
+        public Builder roleId(String roleId) {
+            return kv("rlid", roleId);
+        }
+
+        /**
+         * 游戏平台ID
+         */
+        public Builder gamePlatformId(String gamePlatformId) {
+            return kv("gpid", gamePlatformId);
+        }
+
+        /**
+         * 渠道名
+         */
+        public Builder channelName(String channelName) {
+            return kv("chnm", channelName);
+        }
+
+        /**
+         * 游戏id
+         */
+        public Builder gameId(String gameId) {
+            return kv("gmid", gameId);
+        }
+
+        /**
+         * 状态
+         */
+        public Builder status(String status) {
+            return kv("sts", status);
+        }
+
+        public GameTaskMovedEvent build() {
+            kvs.end();
+
+            Event event = eventBuilder.build();
+            Utils.checkUserId(event);
+            Utils.check(event, KVPair.builder()
+                    .withKV("rlnm", "role_name")
+                    .withKV("gsid", "game_server_id")
+                    .withKV("rlid", "role_id")
+                    .withKV("gpid", "game_platform_id")
+                    .build());
+
+            instance.event = event;
+            return instance;
+        }
+    }
+}

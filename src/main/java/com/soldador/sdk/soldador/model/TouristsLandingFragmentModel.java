@@ -1,0 +1,123 @@
+package com.soldador.sdk.soldador.model;
+
+import com.soldador.sdk.bean.chujianuser.PersonalAccountLoginBean;
+import com.soldador.sdk.bean.chujianuser.PersonalCenterBean;
+import com.soldador.sdk.soldador.base.model.BaseModel;
+import com.soldador.sdk.soldador.db.User;
+import com.soldador.sdk.soldador.db.opt.Injection;
+import com.soldador.sdk.soldador.http.request.TouristRequestFactory;
+import com.soldador.sdk.soldador.http.request.UserCenterRequestFactory;
+import com.soldador.sdk.soldador.presenter.TouristsLandingFragmentPresenter;
+import com.soldador.sdk.soldador.view.fragment.iview.ITouristsLandingFragment;
+import com.soldador.sdk.mta.MTAUtils;
+import com.soldador.sdk.supper.client.Plugins;
+import com.soldador.sdk.supper.inter.callback.CallBack;
+import com.soldador.sdk.supper.inter.ups.server.refresh.RefreshToken;
+
+import java.net.HttpURLConnection;
+
+import retrofit2.Response;
+
+/**
+ * 游客登录: 游客 token -> 个人信息 -> 存 DB -> 登录成功
+ */
+public class TouristsLandingFragmentModel extends BaseModel<TouristsLandingFragmentPresenter> implements ITouristsLandingFragment {
+    private static final String TAG = TouristsLandingFragmentModel.class.getSimpleName();
+
+    public TouristsLandingFragmentModel(TouristsLandingFragmentPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public void saveScreenShotAndLogin(final String username, final String password) {
+        TouristRequestFactory.token4visitor(getClientId(), getClientSecret(), getTTG(), username, password)
+                .subscribeOn(getIoScheduler())
+                .observeOn(getAndroidMainScheduler())
+                .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalAccountLoginBean>>() {
+                    @Override
+                    public void onSuccess(Response<PersonalAccountLoginBean> response) {
+                        PersonalAccountLoginBean bean = dealWithonSuccess(response, HttpURLConnection.HTTP_OK);
+                        if (bean != null) {
+                            onMe(username, password, bean);
+                        } else {
+                            MTAUtils.onLoggedinEvent("visitor", "fail");
+                        }
+                    }
+                });
+    }
+
+    private void onMe(final String username, final String password, final PersonalAccountLoginBean bean) {
+        final String access_token = bean.getAccess_token();
+        UserCenterRequestFactory.me(access_token)
+                .subscribeOn(getIoScheduler())
+                .observeOn(getAndroidMainScheduler())
+                .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalCenterBean>>() {
+                    @Override
+                    public void onSuccess(Response<PersonalCenterBean> response) {
+                        if (response.code() == 401) {
+                            RefreshToken.getInstance().refresh(new CallBack() {
+                                @Override
+                                public void onSuccess(Object o) {
+                                    onMe(username, password, bean);
+                                }
+                            });
+                        }
+                        PersonalCenterBean personalCenterBean = dealWithonSuccess(response, HttpURLConnection.HTTP_OK);
+                        if (personalCenterBean != null) {
+                            Plugins.getData().setUserXSoldaDorAccessToken(access_token);
+                            Plugins.getData().setRefreshAccessToken(bean.getRefresh_token());
+                            Plugins.getData().setRealNameAuthenticated(personalCenterBean.isReal_name_authenticated());
+                            Plugins.getData().setOfficialAccount(personalCenterBean.isUpgraded());
+                            Plugins.getData().setMobileBound(personalCenterBean.isMobile_bound());
+                            Plugins.getData().setUserName(personalCenterBean.getUsername());
+                            Plugins.getData().setUserId(personalCenterBean.getUser_id());
+                            Plugins.getData().setUserSource(personalCenterBean.getUser_source());
+
+                            User user = new User();
+                            user.setUsername(personalCenterBean.getUsername());
+                            user.setPassword(password);
+                            user.setAccess_token(access_token);
+                            user.setExpires_in(bean.getExpires_in());
+                            user.setRefresh_token(bean.getRefresh_token());
+                            user.setToken_type(bean.getToken_type());
+                            user.setNeed_upgrade(personalCenterBean.isUpgraded());
+                            user.setMobilebound(personalCenterBean.isMobile_bound());
+                            user.setRealname_authenticated(personalCenterBean.isReal_name_authenticated());
+                            user.setUserid(personalCenterBean.getUser_id());
+                            user.setUser_source(personalCenterBean.getUser_source());
+                            user.setLogin_time(System.currentTimeMillis());
+                            Injection.provideUserDataSource().insertOrUpdateUser(user);
+
+                            MTAUtils.onLoggedinEvent("visitor", "succ");
+                            hideDialog();
+                            loginSuccess();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loginSuccess() {
+        presenter.loginSuccess();
+    }
+
+    @Override
+    public void showToast(String str) {
+        presenter.showToast(str);
+    }
+
+    @Override
+    public void showErrorInfo(int resId) {
+        presenter.showErrorInfo(resId);
+    }
+
+    @Override
+    public void showDialog() {
+        presenter.showDialog();
+    }
+
+    @Override
+    public void hideDialog() {
+        presenter.hideDialog();
+    }
+}

@@ -1,0 +1,7 @@
+package com.soldador.sdk.supper.inter.bean;
+
+/**
+ * 数据实体基类
+ */
+public abstract class Bean {
+}

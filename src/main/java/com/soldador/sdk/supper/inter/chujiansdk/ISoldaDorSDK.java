@@ -1,0 +1,6 @@
+package com.soldador.sdk.supper.inter.chujiansdk;
+
+import com.soldador.sdk.supper.inter.supper.ISupper;
+
+public interface ISoldaDorSDK extends ISupper {
+}

@@ -1,0 +1,4 @@
+package com.soldador.sdk.supper.inter.login;
+
+public interface IFacebookLogin extends ILogin {
+}

@@ -1,0 +1,6 @@
+package com.soldador.sdk.supper.inter.share;
+
+import com.soldador.sdk.supper.inter.supper.ISupper;
+
+public interface IShare extends ISupper {
+}

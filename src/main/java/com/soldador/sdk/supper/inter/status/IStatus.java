@@ -1,0 +1,6 @@
+package com.soldador.sdk.supper.inter.status;
+
+import com.soldador.sdk.supper.inter.supper.ISupper;
+
+public interface IStatus extends ISupper {
+}

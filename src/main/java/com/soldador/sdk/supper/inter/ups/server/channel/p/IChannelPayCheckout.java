@@ -1,0 +1,6 @@
+package com.soldador.sdk.supper.inter.ups.server.channel.p;
+
+import com.soldador.sdk.supper.inter.supper.ISupper;
+
+public interface IChannelPayCheckout extends ISupper {
+}

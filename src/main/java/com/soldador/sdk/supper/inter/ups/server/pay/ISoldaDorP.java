@@ -1,0 +1,6 @@
+package com.soldador.sdk.supper.inter.ups.server.pay;
+
+import com.soldador.sdk.supper.inter.supper.ISupper;
+
+public interface ISoldaDorP extends ISupper {
+}

@@ -1,0 +1,4 @@
+package com.soldador.sdk.supper.inter.utils;
+
+public interface IJWTUtils {
+}

@@ -1,0 +1,8 @@
+package com.soldador.sdk.supper.inter.utils;
+
+public interface IThreadPoolUtils {
+
+    void runSubThread(Runnable runnable);
+
+    void runOnMainThread(Runnable runnable);
+}

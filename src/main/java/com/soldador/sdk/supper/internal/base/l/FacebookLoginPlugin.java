@@ -1,0 +1,46 @@
+package com.soldador.sdk.supper.internal.base.l;
+
+import com.soldador.sdk.supper.inter.login.ILogin;
+import com.soldador.sdk.supper.inter.plugin.Plugin;
+
+public class FacebookLoginPlugin extends Plugin {
+    //Facebook登录实现类路径
+    private static final String IMPL_CLASS_PATH = "com.soldador.module.login.facebook.impl.FacebookLoginImpl";
+
+    private ILogin impl;
+    Class<?> CLASS;
+
+    @Override
+    public ILogin get() {
+        // 如果plugin没有实例化，实例化一个
+        if (impl == null) {
+            try {
+                // 获取本地implement包路径的类
+                CLASS = Class.forName(IMPL_CLASS_PATH);
+                try {
+                    //如果找到
+                    Object obj = CLASS.newInstance();
+
+                    if (obj instanceof ILogin) {
+                        impl = (ILogin) obj;
+                    }
+
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                } catch (InstantiationException e) {
+                    e.printStackTrace();
+                }
+
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        return impl;
+    }
+
+    @Override
+    public String name() {
+        return getClass().getSimpleName();
+    }
+
+}

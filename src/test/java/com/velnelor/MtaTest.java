@@ -1,0 +1,65 @@
+package com.velnelor;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.appsflyer.AppsFlyerLib;
+import com.google.gson.JsonObject;
+import com.soldador.stub.server.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 17: Unity's events go through MTAProxy → Tracker → Room → Upload to the server, and to AppsFlyer by the rules. */
+@RunWith(RobolectricTestRunner.class)
+public class MtaTest {
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.get();
+    }
+
+    private static boolean serverHas(String category) {
+        for (JsonObject event : server.events()) {
+            if (category.equals(event.get("ctgr").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean appsFlyerHas(String name) {
+        List<AppsFlyerLib.TrackedEvent> tracked;
+        synchronized (AppsFlyerLib.TRACKED) {
+            tracked = new ArrayList<>(AppsFlyerLib.TRACKED);
+        }
+        for (AppsFlyerLib.TrackedEvent event : tracked) {
+            if (name.equals(event.name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void eventsArriveAtServerAndAppsFlyerByRule() throws Exception {
+        MTAProxy.SubmitMTAEvent(MTAType.MTA_TYPE_ROLE_LOGOUT, "{\"status\":\"succ\"}");
+        assertFalse("nothing is sent before init", serverHas("RoleLogoutEvent"));
+
+        TestServer.waitUntil("init", 20000, () -> MTAProxy.isInit);
+        TestServer.waitUntil("start-game event uploaded", 20000, () -> serverHas("Firstopen"));
+        MTAProxy.SubmitMTAEvent(MTAType.MTA_TYPE_ROLE_LOGOUT, "{\"status\":\"succ\"}");
+        MTAProxy.SubmitMTAEvent(MTAType.MTA_TYPE_CHOOSE_JOB, "{\"job\":\"mage\"}");
+        TestServer.waitUntil("events uploaded", 20000, () -> serverHas("RoleLogoutEvent") && serverHas("ChooseProfession"));
+
+        assertTrue(appsFlyerHas("RoleLogoutEvent"));
+        // the rules say "N" for ChooseProfession: the server still gets it, AppsFlyer does not
+        assertFalse(appsFlyerHas("ChooseProfession"));
+    }
+}
