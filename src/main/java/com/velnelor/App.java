@@ -1,6 +1,7 @@
 package com.velnelor;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.multidex.MultiDex;
 import android.util.Log;
@@ -37,12 +38,14 @@ public class App extends SoldaDorApplication {
 
                     @Override
                     public void onFailure(String s) {
-                        // Toast needs a Looper on the calling thread. prepare() throws if this
-                        // thread already has one, and loop() blocks the thread after the toast is
-                        // posted.
-                        Looper.prepare();
-                        Toast.makeText(App.this.getBaseContext(), "Init failure", Toast.LENGTH_SHORT).show();
-                        Looper.loop();
+                        // The failure may arrive on any thread, so the toast is posted to the
+                        // main thread, which has a Looper.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(App.this.getBaseContext(), "Init failure", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }).build();
         CJSDK.getInstance().init(params);

@@ -169,10 +169,11 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     /**
-     * Same double check as show(), so dismiss is only called on a showing dialog.
+     * Always posted, so it runs after a show() posted before it; the check on the UI thread
+     * dismisses only a showing dialog.
      */
     private void dismiss() {
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
  * call order, off the caller's thread.
  */
 public class StepUtils {
-    private static final String LOG_URL = "http://stats.example:83/devactive.php";
+    private static final String LOG_URL = "https://stats.example:83/devactive.php";
     private static ExecutorService executorService = Executors.newSingleThreadExecutor();
 
     /**

@@ -13,7 +13,9 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.soldador.module.pay.google.core.view.PayActivity;
+import com.soldador.sdk.db.bill.Bill;
 import com.soldador.sdk.db.bill.BillDatabase;
+import com.soldador.sdk.db.upload.Injection;
 import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.stub.billing.BillingActivity;
 import com.soldador.stub.billing.BillingService;
@@ -111,5 +113,21 @@ public class PayTest {
         TestServer.waitUntil("order paid", 10000, () -> "paid".equals(server.orders().get(paid)));
         assertTrue(lastUnityMessage().contains(paid));
         assertNull(BillDatabase.getInstance().dataDao().getFirst());
+
+        // an older receipt the server refuses stays stored; the next purchase sends its own
+        Bill old = new Bill();
+        old.setUrl(server.baseUrl() + "googlepay/googlepay/callback");
+        old.setData("{\"order_id\":\"" + unpaid + "\"}");
+        Injection.provideBillDataSource().insertData(old);
+        BillingService.payNextPurchase(playKey.getPrivate());
+        String next = buy(main, app, "10");
+        TestServer.waitUntil("order paid", 10000, () -> "paid".equals(server.orders().get(next)));
+        assertEquals(old.getData(), BillDatabase.getInstance().dataDao().getFirst().getData());
+
+        // the server refusing a receipt ends the purchase with an error, and the order stays unpaid
+        server.answer("POST googlepay/googlepay/callback", 503, null);
+        BillingService.payNextPurchase(playKey.getPrivate());
+        String refused = buy(main, app, "11");
+        assertEquals("unpaid", server.orders().get(refused));
     }
 }

@@ -13,6 +13,9 @@ public interface BillDao {
     @Query("SELECT * FROM bill ORDER BY id LIMIT 1")
     Bill getFirst();
 
+    @Query("SELECT * FROM bill ORDER BY id DESC LIMIT 1")
+    Bill getLast();
+
     @Delete
     void delete(Bill bill);
 }

@@ -6,6 +6,8 @@ package com.soldador.sdk.db.bill;
 public interface BillDataSource {
     Bill getFirstData();
 
+    Bill getLastData();
+
     void insertData(Bill bill);
 
     void deleteData(Bill bill);

@@ -14,6 +14,11 @@ public class LocalBillDataSource implements BillDataSource {
     }
 
     @Override
+    public Bill getLastData() {
+        return mBillDao.getLast();
+    }
+
+    @Override
     public void insertData(Bill bill) {
         mBillDao.insert(bill);
     }

@@ -74,7 +74,7 @@ public class GImpl extends IGooglePay {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                soldaDorLoadingDailog.hide();
+                soldaDorLoadingDailog.dismiss();
             }
         });
     }
@@ -264,7 +264,6 @@ public class GImpl extends IGooglePay {
                             public void onSuccess(Object o) {
                                 if (sharedPreferences.getBoolean("GoogleIsFirst", true)) {
                                     MTAUtils.onPayMethodConfirmedEvent(orderId, price, currency, "Google", "succ");
-                                } else {
                                     sharedPreferences.edit().putBoolean("GoogleIsFirst", false).apply();
                                 }
                                 if (listener != null) {
@@ -421,9 +420,9 @@ public class GImpl extends IGooglePay {
                 Plugins.getUtils().getThreadPoolUtils().runSubThread(new Runnable() {
                     @Override
                     public void run() {
-                        // The first stored bill is sent. Its order id is not compared with this
-                        // purchase.
-                        Bill bill = Injection.provideBillDataSource().getFirstData();
+                        // The newest stored bill is the one onSuccess stored for this purchase;
+                        // older ones are left to Upload.
+                        Bill bill = Injection.provideBillDataSource().getLastData();
                         if (bill != null) {
                             GooglePayCenter.googlePayCallback(bill.getData(), new NetCallBack() {
 
@@ -431,8 +430,8 @@ public class GImpl extends IGooglePay {
                                 public void onSuccess(Response response) {
                                     int code = response.code;
                                     // The bill is deleted only on a 2xx response when callBack is
-                                    // set. On a non-2xx response the bill stays stored and no
-                                    // callback is made.
+                                    // set. On a non-2xx response the bill stays stored and the
+                                    // caller hears "CallbackFail".
                                     if (code >= 200 && code < 300) {
                                         if (callBack != null) {
                                             Injection.provideBillDataSource().deleteData(bill);
@@ -443,6 +442,8 @@ public class GImpl extends IGooglePay {
                                                 }
                                             });
                                         }
+                                    } else {
+                                        onFailure(response.toString());
                                     }
 
                                 }
