@@ -3,6 +3,7 @@ package com.velnelor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.soldador.sdk.config.Constant;
 import com.soldador.sdk.supper.client.Plugins;
@@ -38,7 +39,7 @@ public class InitChainTest {
         String oldToken = Plugins.getData().getAppXSoldaDorAccessToken();
         server.expireTokens("velnelor-client");
         AtomicReference<Object> result = new AtomicReference<>();
-        Plugins.getCommon().initSettings(new CallBack<Object>() {
+        CallBack<Object> callBack = new CallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 result.set(o);
@@ -48,9 +49,26 @@ public class InitChainTest {
             public void onFailure(Object o) {
                 result.set("failure " + o);
             }
-        });
+        };
+        Plugins.getCommon().initSettings(callBack);
         TestServer.waitUntil("settings retried", 10000, () -> result.get() != null);
         assertEquals(200, ((Response) result.get()).code);
         assertNotEquals(oldToken, Plugins.getData().getAppXSoldaDorAccessToken());
+
+        // settings that keep answering 401 after each renewal, or whose connection drops, end in a failure
+        for (int status : new int[]{401, -1}) {
+            server.answer("GET sdksettings/sdksettings/google", status, "{}");
+            result.set(null);
+            Plugins.getCommon().initSettings(callBack);
+            TestServer.waitUntil("settings given up " + status, 10000, () -> result.get() != null);
+            assertTrue(result.get().toString().startsWith("failure"));
+        }
+
+        // a CDN list with no entry ends in a failure
+        server.answer("GET cdn", 200, "[]");
+        result.set(null);
+        Plugins.getCommon().initCdnBaseUrl(callBack);
+        TestServer.waitUntil("empty CDN list", 10000, () -> result.get() != null);
+        assertTrue(result.get().toString().startsWith("failure"));
     }
 }

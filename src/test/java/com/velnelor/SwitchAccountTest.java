@@ -28,6 +28,7 @@ public class SwitchAccountTest {
         click(Screens.page(sdk, PersonalCenterFragment.class), R.id.soldadorRelativeLayoutSwitchAccount);
         assertTrue(sdk.isFinishing());
         assertTrue(TextUtils.isEmpty(Plugins.getData().getUserXSoldaDorAccessToken()));
+        assertTrue(TextUtils.isEmpty(Plugins.getData().getRefreshAccessToken()));
         Screens.unity(1001);
 
         // the saved account is not logged in again automatically: the login page comes up

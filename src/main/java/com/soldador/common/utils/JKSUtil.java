@@ -29,7 +29,9 @@ public class JKSUtil {
      */
     public static PublicKey getPublicKey(String jksPath, String jksPassword, String alias) throws Exception {
         KeyStore keyStore = KeyStore.getInstance("JKS");
-        keyStore.load(getInputStream(jksPath), jksPassword.toCharArray());
+        try (InputStream inputStream = getInputStream(jksPath)) {
+            keyStore.load(inputStream, jksPassword.toCharArray());
+        }
         Certificate certificate = keyStore.getCertificate(alias);
 
         return certificate.getPublicKey();
@@ -53,7 +55,9 @@ public class JKSUtil {
      */
     public static PrivateKey getPrivateKey(String jksPath, String jksPassword, String alias) throws Exception {
         KeyStore keyStore = KeyStore.getInstance("JKS");
-        keyStore.load(getInputStream(jksPath), jksPassword.toCharArray());
+        try (InputStream inputStream = getInputStream(jksPath)) {
+            keyStore.load(inputStream, jksPassword.toCharArray());
+        }
         // The store password is also used as the key password, so both must match.
         PrivateKey privateKey = (PrivateKey) keyStore.getKey(alias, jksPassword.toCharArray());
 
@@ -62,7 +66,8 @@ public class JKSUtil {
 
     /**
      * Tries the file system first, then the classpath. For example, "classpath:keys/a.jks" with no
-     * such file loads the resource "/keys/a.jks". If neither exists, this returns null.
+     * such file loads the resource "/keys/a.jks". If neither exists, FileNotFoundException is
+     * thrown.
      */
     private static InputStream getInputStream(String path) throws FileNotFoundException {
         File file = new File(path);
@@ -86,6 +91,9 @@ public class JKSUtil {
             }
 
             inputStream = JKSUtil.class.getResourceAsStream(path);
+            if (inputStream == null) {
+                throw new FileNotFoundException(path);
+            }
         }
 
         return inputStream;

@@ -28,6 +28,8 @@ import java.util.Map;
  * a Response.
  */
 public class CommonImpl extends ICommonAdapter {
+    private static final int SETTINGS_RETRIES = 3;
+    private int settingsRetries;
 
     @Override
     public void setApplication(Application application) {
@@ -119,6 +121,11 @@ public class CommonImpl extends ICommonAdapter {
                     String body = response.body;
                     Type type = new TypeToken<List<CdnBean>>() {}.getType();
                     List<CdnBean> cdnBeans = GsonUtils.getGson().fromJson(body, type);
+                    // An empty list or body names no base URL, so init fails here.
+                    if (cdnBeans == null || cdnBeans.isEmpty()) {
+                        callBack.onFailure(response.toString());
+                        return;
+                    }
                     List<String> baseUrls = new ArrayList<>();
                     for (CdnBean cdnBean : cdnBeans) {
                         String url = cdnBean.getUrl();
@@ -175,6 +182,7 @@ public class CommonImpl extends ICommonAdapter {
 
     @Override
     public void initSettings(CallBack callBack) {
+        settingsRetries = 0;
         sdksettings(callBack);
     }
 
@@ -220,9 +228,10 @@ public class CommonImpl extends ICommonAdapter {
                     // On success callBack receives the Response object, not the body. The body is
                     // kept in settings.
                     callBack.onSuccess(response);
-                } else if (code == 401) {
+                } else if (code == 401 && settingsRetries++ < SETTINGS_RETRIES) {
                     // On 401 the token is refreshed and the request repeated, once per successful
-                    // refresh. If the refresh fails, the original response is reported.
+                    // refresh and at most SETTINGS_RETRIES times in all. If the refresh fails, the
+                    // original response is reported.
                     RefreshToken.getInstance().refresh(new CallBack() {
                         @Override
                         public void onSuccess(Object object) {
@@ -242,9 +251,10 @@ public class CommonImpl extends ICommonAdapter {
             @Override
             public void onFailure(String error) {
                 // On a transport failure the request is repeated immediately while the network
-                // counts as available. The error is reported only when offline.
+                // counts as available, at most SETTINGS_RETRIES times in all. Then, or when
+                // offline, the error is reported.
                 boolean available = Plugins.getUtils().getNetworkUtils().isAvailable();
-                if (available) {
+                if (available && settingsRetries++ < SETTINGS_RETRIES) {
                     sdksettings(callBack);
                 } else {
                     callBack.onFailure(error);

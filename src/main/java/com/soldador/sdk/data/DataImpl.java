@@ -68,9 +68,8 @@ public class DataImpl extends IDataAdapter {
         if (null == sharedPreferences) {
             return null;
         }
-        // A key missing from both stores yields an empty string, not null; null comes back only
-        // when no SharedPreferences store could be made.
-        value = sharedPreferences.getString(key, "");
+        // A key missing from both stores yields null, so the getters reach their fallbacks.
+        value = sharedPreferences.getString(key, null);
         return value;
     }
 
@@ -80,7 +79,10 @@ public class DataImpl extends IDataAdapter {
         if (null != mmkv) {
             mmkv.removeKey(key);
         }
-        // If nothing has created the store in this instance yet, only the MMKV entry is removed.
+        // The store is created here too, so a remove before any get or put still reaches the disk.
+        if (null == sharedPreferences) {
+            sharedPreferences = Plugins.getSharedpreferences().create("com.soldador.app.info.data.cache");
+        }
         if (null == sharedPreferences) {
             return;
         }
@@ -492,9 +494,10 @@ public class DataImpl extends IDataAdapter {
 
     @Override
     public String getEmail() {
-        // This reads memory only, so after a restart it is null even though setEmail persisted the
-        // value.
-        return __COMMON_DATA__._EMAIL_;
+        if (null != __COMMON_DATA__._EMAIL_) {
+            return __COMMON_DATA__._EMAIL_;
+        }
+        return this.get("_email_");
     }
 
     @Override
@@ -742,12 +745,23 @@ public class DataImpl extends IDataAdapter {
 
     @Override
     public void clearAll() {
-        // Only the user token and user id are cleared here; every other field keeps its memory and
-        // disk value. clearApp, clearLogin and clearUser do exactly the same.
+        // The user's tokens, id, name, e-mail and role are cleared from memory and disk; app data
+        // keeps its values. clearLogin and clearUser clear the same but the role, clearApp only the
+        // user token and user id.
         __COMMON_DATA__._USER_XCHUJIAN_ACCESSTOKEN_ = null;
         this.remove("_user_xchujian_accesstoken_");
         __COMMON_DATA__._USERID_ = null;
         this.remove("_userid_");
+        __COMMON_DATA__._REFRESH_ACCESSTOKEN = null;
+        this.remove("_refresh_accesstoken");
+        __COMMON_DATA__._USERNAME_ = null;
+        this.remove("_username_");
+        __COMMON_DATA__._EMAIL_ = null;
+        this.remove("_email_");
+        __COMMON_DATA__._ROLE_ID_ = null;
+        this.remove("_role_id_");
+        __COMMON_DATA__._ROLE_NAME_ = null;
+        this.remove("_role_name_");
 
     }
 
@@ -765,6 +779,12 @@ public class DataImpl extends IDataAdapter {
         this.remove("_user_xchujian_accesstoken_");
         __COMMON_DATA__._USERID_ = null;
         this.remove("_userid_");
+        __COMMON_DATA__._REFRESH_ACCESSTOKEN = null;
+        this.remove("_refresh_accesstoken");
+        __COMMON_DATA__._USERNAME_ = null;
+        this.remove("_username_");
+        __COMMON_DATA__._EMAIL_ = null;
+        this.remove("_email_");
     }
 
     @Override
@@ -773,5 +793,11 @@ public class DataImpl extends IDataAdapter {
         this.remove("_user_xchujian_accesstoken_");
         __COMMON_DATA__._USERID_ = null;
         this.remove("_userid_");
+        __COMMON_DATA__._REFRESH_ACCESSTOKEN = null;
+        this.remove("_refresh_accesstoken");
+        __COMMON_DATA__._USERNAME_ = null;
+        this.remove("_username_");
+        __COMMON_DATA__._EMAIL_ = null;
+        this.remove("_email_");
     }
 }

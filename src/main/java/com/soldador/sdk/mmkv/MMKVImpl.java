@@ -14,7 +14,8 @@ public class MMKVImpl implements IMMKV {
     public MMKVImpl() {
         MMKV.initialize(Plugins.getData().getApplication());
 
-        MMKV.initialize("/tepe/com/soldador/kv");
+        // The store stays in the app's own files dir, which it can write.
+        MMKV.initialize(Plugins.getData().getApplication().getFilesDir().getAbsolutePath() + "/tepe/com/soldador/kv");
 
         kv = MMKV.defaultMMKV();
     }

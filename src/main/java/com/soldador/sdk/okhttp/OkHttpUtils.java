@@ -61,7 +61,10 @@ public class OkHttpUtils {
         if (null != maps) {
             Set<String> keys = maps.keySet();
             for (String s : keys) {
-                build.addHeader(s, maps.get(s));
+                // A header whose value is not stored yet (null) is left out.
+                if (null != maps.get(s)) {
+                    build.addHeader(s, maps.get(s));
+                }
             }
         }
         // OkHttp throws IllegalArgumentException here for a malformed or non-http(s) URL, so the
@@ -86,7 +89,10 @@ public class OkHttpUtils {
         if (null != headers) {
             Set<String> keys = headers.keySet();
             for (String s : keys) {
-                build.addHeader(s, headers.get(s));
+                // A header whose value is not stored yet (null) is left out.
+                if (null != headers.get(s)) {
+                    build.addHeader(s, headers.get(s));
+                }
             }
         }
         try {
@@ -116,7 +122,10 @@ public class OkHttpUtils {
         if (null != headers) {
             Set<String> keys = headers.keySet();
             for (String s : keys) {
-                build.addHeader(s, headers.get(s));
+                // A header whose value is not stored yet (null) is left out.
+                if (null != headers.get(s)) {
+                    build.addHeader(s, headers.get(s));
+                }
             }
         }
         try {

@@ -30,7 +30,7 @@ public class SettingsImpl extends SettingsCenterAdapter {
                         channel;
 
         Map<String, String> params = new HashMap<>();
-        params.put("X-Soldador-TTG", "application/json;charset=UTF-8");
+        params.put("X-Soldador-TTG", Plugins.getData().getTtg());
         params.put("X-Soldador-Access-Token", Plugins.getData().getAppXSoldaDorAccessToken());
         Plugins.getRequest().get(params, url, iCallBack);
     }

@@ -241,13 +241,13 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
 
     @Override
     public void productList(ProductParams productParams) {
-        // The setting is parsed as a JSON object keyed by the pay type's string form. If parsing
-        // or the lookup throws, type keeps the raw setting value, and that value is what gets
-        // passed on when it is non-empty.
+        // The setting is parsed as a JSON object keyed by the pay type's string form; an object
+        // without that key gives an empty type. If parsing throws, type keeps the raw setting
+        // value, and that value is what gets passed on when it is non-empty.
         String type = Plugins.getSettingsConfig().getValues("android_shoppe_type");
         try {
             JSONObject jsonObject = new JSONObject(type);
-            type = jsonObject.getString(productParams.getPayType().toString());
+            type = jsonObject.optString(productParams.getPayType().toString());
         } catch (Exception e) {
 
         }

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
  */
 public final class PluginClient {
 
-    private static PluginClient client;
+    private static volatile PluginClient client;
 
     private PluginClient() {
     }
@@ -39,7 +39,9 @@ public final class PluginClient {
             synchronized (PluginClient.class) {
                 // The WeakReference is read back at once, so the static field holds the only
                 // lasting strong reference to the client.
-                client = new WeakReference<PluginClient>(new PluginClient()).get();
+                if (client == null) {
+                    client = new WeakReference<PluginClient>(new PluginClient()).get();
+                }
             }
         }
         return client;

@@ -37,10 +37,11 @@ public class SplashActivity extends BaseActivity {
 
         setFull();
 
-        // start() runs synchronously, so finish() follows right after the launch.
-        start();
-
-        finish();
+        // start() runs synchronously, so finish() follows right after the launch. When nothing
+        // was launched, the activity stays to show start()'s dialog.
+        if (start()) {
+            finish();
+        }
     }
 
 
@@ -52,14 +53,16 @@ public class SplashActivity extends BaseActivity {
         Plugins.getPermission().request(SplashActivity.this, new CallBack() {
             @Override
             public void onSuccess(Object obj) {
-                start();
-                finish();
+                if (start()) {
+                    finish();
+                }
             }
 
             @Override
             public void onCancel(Object obj) {
-                start();
-                finish();
+                if (start()) {
+                    finish();
+                }
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -113,31 +116,32 @@ public class SplashActivity extends BaseActivity {
 
     }
 
-    private void start(){
+    private boolean start(){
         //跳到指定游戏启动页
         //主activity
         String launcherActivity = Plugins.getLocalConfig().getValues("com.soldador.sdk.main.launcher.activity");
         Plugins.getLog().e(TAG," mainLauncherActivity : "+launcherActivity);
-        // A null or empty value shows a dialog whose button ends the process.
+        // A null or empty value, or one that goSplash cannot start, shows a dialog whose button
+        // ends the process.
         if (launcherActivity != null && !"".equals(launcherActivity)) {
             try {
                 goSplash(launcherActivity);
+                return true;
             } catch (Exception e) {
-                // Failures from goSplash are only printed.
+                // Failures from goSplash are printed, then the dialog below is shown.
                 e.printStackTrace();
             }
-        }else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setMessage("未配置启动的Activity,无法运行程序！");
-            builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    System.exit(0);
-                }
-            });
-            builder.show();
         }
-
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("未配置启动的Activity,无法运行程序！");
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                System.exit(0);
+            }
+        });
+        builder.show();
+        return false;
     }
 
     /**

@@ -11,7 +11,7 @@ public class RefreshToken {
      * Cleared to false as soon as any refresh begins. This class never sets it back to true.
      */
     public static volatile boolean isAvailable = true;
-    private static RefreshToken refreshToken;
+    private static volatile RefreshToken refreshToken;
     private List<RefreshListener> refreshListeners;
 
     private RefreshToken() {
