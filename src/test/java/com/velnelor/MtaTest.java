@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.gson.JsonObject;
+import com.soldador.sdk.db.upload.Upload;
 import com.soldador.stub.server.LocalServer;
 
 import org.junit.BeforeClass;
@@ -61,5 +62,17 @@ public class MtaTest {
         assertTrue(appsFlyerHas("RoleLogoutEvent"));
         // the rules say "N" for ChooseProfession: the server still gets it, AppsFlyer does not
         assertFalse(appsFlyerHas("ChooseProfession"));
+    }
+
+    @Test
+    public void uploadStartedAgainAfterTenFailuresSendsEveryEvent() throws Exception {
+        TestServer.waitUntil("start-game event uploaded", 20000, () -> serverHas("Firstopen"));
+        server.dropTrack(true);
+        MTAProxy.SubmitMTAEvent(MTAType.MTA_TYPE_REGISERT, null);
+        Thread.sleep(35000); // more than ten failed sends, one each 2.5 s, stop the schedule
+        server.dropTrack(false);
+        Upload.getInstance().start();
+        MTAProxy.SubmitMTAEvent(MTAType.MTA_TYPE_LOGIN, null);
+        TestServer.waitUntil("events uploaded", 20000, () -> serverHas("Register") && serverHas("LoginGame"));
     }
 }

@@ -16,8 +16,8 @@ public class Upload implements TimerImp.TimerCallback {
     private static Upload instance;
     private TimerImp timerImp;
     /**
-     * Counts IOExceptions from MTA sends since the last MTA success response; bill uploads never
-     * change it.
+     * Counts IOExceptions from MTA sends since the last MTA success response or start(); bill
+     * uploads never change it.
      */
     private int isFailure = 0;
 
@@ -36,12 +36,14 @@ public class Upload implements TimerImp.TimerCallback {
     }
 
     /**
-     * Stops any previous timer first, so repeated calls leave only one schedule running.
+     * Stops any previous timer first, so repeated calls leave only one schedule running, and
+     * clears the failure count so the new schedule is not cancelled by earlier failures.
      */
     public void start() {
         if (timerImp != null) {
             timerImp.stop();
         }
+        isFailure = 0;
         // First run after 500 ms, then every 2500 ms; each run sends at most one MTA record and
         // one bill.
         timerImp = new TimerImp(500, 2500, this);
