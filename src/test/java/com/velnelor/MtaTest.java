@@ -1,11 +1,13 @@
 package com.velnelor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.gson.JsonObject;
 import com.soldador.sdk.db.upload.Upload;
+import com.soldador.sdk.mta.client.CJMTA;
 import com.soldador.stub.server.LocalServer;
 
 import org.junit.BeforeClass;
@@ -50,6 +52,7 @@ public class MtaTest {
 
     @Test
     public void eventsArriveAtServerAndAppsFlyerByRule() throws Exception {
+        CJMTA.Builder.builder().setGamePlatformId("GAT"); // as MainActivity does
         MTAProxy.SubmitMTAEvent(MTAType.MTA_TYPE_ROLE_LOGOUT, "{\"status\":\"succ\"}");
         assertFalse("nothing is sent before init", serverHas("RoleLogoutEvent"));
 
@@ -59,6 +62,11 @@ public class MtaTest {
         MTAProxy.SubmitMTAEvent(MTAType.MTA_TYPE_CHOOSE_JOB, "{\"job\":\"mage\"}");
         TestServer.waitUntil("events uploaded", 20000, () -> serverHas("RoleLogoutEvent") && serverHas("ChooseProfession"));
 
+        for (JsonObject event : server.events()) {
+            if ("RoleLogoutEvent".equals(event.get("ctgr").getAsString())) {
+                assertEquals("GAT", event.get("gpid").getAsString());
+            }
+        }
         assertTrue(appsFlyerHas("RoleLogoutEvent"));
         // the rules say "N" for ChooseProfession: the server still gets it, AppsFlyer does not
         assertFalse(appsFlyerHas("ChooseProfession"));

@@ -772,7 +772,7 @@ public class SoldaDorMTAApiImpl implements IMta {
             public void run() {
                 roleCreatedEvent.umid(getUmid());
                 roleCreatedEvent.userId(getUserId());
-                roleCreatedEvent.gamePlatformId(getChannelName());
+                roleCreatedEvent.gamePlatformId(getGamePlatformId());
                 roleCreatedEvent.gameServerId(getGameServerId());
                 roleCreatedEvent.userId(getUserId());
                 roleCreatedEvent.clientId(getClientId());
@@ -791,7 +791,7 @@ public class SoldaDorMTAApiImpl implements IMta {
             public void run() {
                 roleLoginRequestedEvent.umid(getUmid());
                 roleLoginRequestedEvent.userId(getUserId());
-                roleLoginRequestedEvent.gamePlatformId(getChannelName());
+                roleLoginRequestedEvent.gamePlatformId(getGamePlatformId());
                 roleLoginRequestedEvent.gameServerId(getGameServerId());
                 roleLoginRequestedEvent.userId(getUserId());
                 roleLoginRequestedEvent.clientId(getClientId());
@@ -810,7 +810,7 @@ public class SoldaDorMTAApiImpl implements IMta {
             public void run() {
                 roleLoggedinEvent.umid(getUmid());
                 roleLoggedinEvent.userId(getUserId());
-                roleLoggedinEvent.gamePlatformId(getChannelName());
+                roleLoggedinEvent.gamePlatformId(getGamePlatformId());
                 roleLoggedinEvent.gameServerId(getGameServerId());
                 roleLoggedinEvent.userId(getUserId());
                 roleLoggedinEvent.clientId(getClientId());
@@ -829,7 +829,7 @@ public class SoldaDorMTAApiImpl implements IMta {
             public void run() {
                 roleLogoutEvent.umid(getUmid());
                 roleLogoutEvent.userId(getUserId());
-                roleLogoutEvent.gamePlatformId(getChannelName());
+                roleLogoutEvent.gamePlatformId(getGamePlatformId());
                 roleLogoutEvent.gameServerId(getGameServerId());
                 roleLogoutEvent.userId(getUserId());
                 roleLogoutEvent.clientId(getClientId());
