@@ -384,11 +384,11 @@ public class MTAUtils {
         // for methods that call getReporter directly.
         String reporter = getReporter();
         Tracker tracker = CJMTA.Builder.builder().build();
-        CustomizedEvent.Builder builder = CustomizedEvent.builder();
-        builder.label(reporter).category(category);
-        // Unlike the public overload, this one never checks isEnableCustomizedEvent. Every event
-        // routed through it is tracked whatever that flag says.
-        tracker.track(builder);
+        if (tracker.isEnableCustomizedEvent()) {
+            CustomizedEvent.Builder builder = CustomizedEvent.builder();
+            builder.label(reporter).category(category);
+            tracker.track(builder);
+        }
     }
 
     /**
@@ -624,7 +624,7 @@ public class MTAUtils {
 
     public static void onFirstopen(){
         // Goes through the private customizedEvent(String), so it sends only a category with no
-        // key/value pairs, and it sends even when customized events are disabled.
+        // key/value pairs.
         customizedEvent("Firstopen");
     }
 
@@ -684,7 +684,7 @@ public class MTAUtils {
 
     /**
      * Fixed category "RealmLevel" with a single key "realm". This path honours
-     * isEnableCustomizedEvent, unlike the short events that use the private overload.
+     * isEnableCustomizedEvent.
      */
     public static void onRealmLevel(String realm){
         String reporter = getReporter();

@@ -44,7 +44,7 @@ import java.util.Map;
 public class CJMTA {
 
     private final static String TAG = "CJMTA";
-    private static Tracker tracker;
+    private static volatile Tracker tracker;
 
     /**
      * Guards getSetting so the settings request is sent again only until one 2xx answer has been
@@ -253,8 +253,9 @@ public class CJMTA {
         // The Tracker is created lazily on first call and then reused for the life of the process.
         if (tracker == null) {
             synchronized (CJMTA.class) {
-                tracker = new Tracker();
-
+                if (tracker == null) {
+                    tracker = new Tracker();
+                }
             }
         }
         return tracker;

@@ -35,6 +35,7 @@ import com.soldador.sdk.mta.event.RoleLogoutEvent;
 import com.soldador.sdk.mta.event.SDKActivatedEvent;
 import com.soldador.sdk.mta.event.SDKLoadedEvent;
 import com.soldador.sdk.mta.event.SplashStartRequestedEvent;
+import com.soldador.sdk.mta.event.internal.Utils;
 import com.soldador.sdk.mta.platform.IMta;
 import com.soldador.sdk.supper.client.Plugins;
 
@@ -379,7 +380,7 @@ public class SoldaDorMTAApiImpl implements IMta {
                     sdkActivatedEvent.clientOsType(getOsType());
                     sdkActivatedEvent.appPackageName(getPackageName());
                     sdkActivatedEvent.timezone(getCurrentTimeZone());
-                    sdkActivatedEvent.dtime(getCurrentTimeZone());
+                    sdkActivatedEvent.dtime(Utils.getCurrentDateTimeStr());
                     sdkActivatedEvent.display(printResolution());
                     sdkActivatedEvent.isp(getNetworkOperatorName());
                     sdkActivatedEvent.cpu(getCpuAbi());

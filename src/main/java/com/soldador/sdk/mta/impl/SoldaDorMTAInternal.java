@@ -52,7 +52,7 @@ import java.util.List;
  */
 public class SoldaDorMTAInternal implements IMta {
 
-    private static SoldaDorMTAInternal soldaDorMTAInternal;
+    private static volatile SoldaDorMTAInternal soldaDorMTAInternal;
     private static final String TAG = "SoldaDorMTAInternal";
 
     /**
@@ -61,7 +61,9 @@ public class SoldaDorMTAInternal implements IMta {
     public static SoldaDorMTAInternal getInstance() {
         if (soldaDorMTAInternal == null) {
             synchronized (SoldaDorMTAInternal.class) {
-                soldaDorMTAInternal = new SoldaDorMTAInternal();
+                if (soldaDorMTAInternal == null) {
+                    soldaDorMTAInternal = new SoldaDorMTAInternal();
+                }
             }
         }
         return soldaDorMTAInternal;
