@@ -1,10 +1,13 @@
 package com.velnelor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.gson.JsonObject;
+import com.soldador.sdk.db.upload.Upload;
+import com.soldador.sdk.mta.client.CJMTA;
 import com.soldador.stub.server.LocalServer;
 
 import org.junit.BeforeClass;
@@ -49,6 +52,7 @@ public class MtaTest {
 
     @Test
     public void eventsArriveAtServerAndAppsFlyerByRule() throws Exception {
+        CJMTA.Builder.builder().setGamePlatformId("GAT"); // as MainActivity does
         MTAProxy.SubmitMTAEvent(MTAType.MTA_TYPE_ROLE_LOGOUT, "{\"status\":\"succ\"}");
         assertFalse("nothing is sent before init", serverHas("RoleLogoutEvent"));
 
@@ -58,8 +62,25 @@ public class MtaTest {
         MTAProxy.SubmitMTAEvent(MTAType.MTA_TYPE_CHOOSE_JOB, "{\"job\":\"mage\"}");
         TestServer.waitUntil("events uploaded", 20000, () -> serverHas("RoleLogoutEvent") && serverHas("ChooseProfession"));
 
+        for (JsonObject event : server.events()) {
+            if ("RoleLogoutEvent".equals(event.get("ctgr").getAsString())) {
+                assertEquals("GAT", event.get("gpid").getAsString());
+            }
+        }
         assertTrue(appsFlyerHas("RoleLogoutEvent"));
         // the rules say "N" for ChooseProfession: the server still gets it, AppsFlyer does not
         assertFalse(appsFlyerHas("ChooseProfession"));
+    }
+
+    @Test
+    public void uploadStartedAgainAfterTenFailuresSendsEveryEvent() throws Exception {
+        TestServer.waitUntil("start-game event uploaded", 20000, () -> serverHas("Firstopen"));
+        server.answer("POST mta-track/track", -1, null);
+        MTAProxy.SubmitMTAEvent(MTAType.MTA_TYPE_REGISERT, null);
+        Thread.sleep(35000); // more than ten failed sends, one each 2.5 s, stop the schedule
+        server.answer("POST mta-track/track", 0, null);
+        Upload.getInstance().start();
+        MTAProxy.SubmitMTAEvent(MTAType.MTA_TYPE_LOGIN, null);
+        TestServer.waitUntil("events uploaded", 20000, () -> serverHas("Register") && serverHas("LoginGame"));
     }
 }

@@ -35,6 +35,7 @@ import com.soldador.sdk.mta.event.RoleLogoutEvent;
 import com.soldador.sdk.mta.event.SDKActivatedEvent;
 import com.soldador.sdk.mta.event.SDKLoadedEvent;
 import com.soldador.sdk.mta.event.SplashStartRequestedEvent;
+import com.soldador.sdk.mta.event.internal.Utils;
 import com.soldador.sdk.mta.platform.IMta;
 import com.soldador.sdk.supper.client.Plugins;
 
@@ -379,7 +380,7 @@ public class SoldaDorMTAApiImpl implements IMta {
                     sdkActivatedEvent.clientOsType(getOsType());
                     sdkActivatedEvent.appPackageName(getPackageName());
                     sdkActivatedEvent.timezone(getCurrentTimeZone());
-                    sdkActivatedEvent.dtime(getCurrentTimeZone());
+                    sdkActivatedEvent.dtime(Utils.getCurrentDateTimeStr());
                     sdkActivatedEvent.display(printResolution());
                     sdkActivatedEvent.isp(getNetworkOperatorName());
                     sdkActivatedEvent.cpu(getCpuAbi());
@@ -772,7 +773,7 @@ public class SoldaDorMTAApiImpl implements IMta {
             public void run() {
                 roleCreatedEvent.umid(getUmid());
                 roleCreatedEvent.userId(getUserId());
-                roleCreatedEvent.gamePlatformId(getChannelName());
+                roleCreatedEvent.gamePlatformId(getGamePlatformId());
                 roleCreatedEvent.gameServerId(getGameServerId());
                 roleCreatedEvent.userId(getUserId());
                 roleCreatedEvent.clientId(getClientId());
@@ -791,7 +792,7 @@ public class SoldaDorMTAApiImpl implements IMta {
             public void run() {
                 roleLoginRequestedEvent.umid(getUmid());
                 roleLoginRequestedEvent.userId(getUserId());
-                roleLoginRequestedEvent.gamePlatformId(getChannelName());
+                roleLoginRequestedEvent.gamePlatformId(getGamePlatformId());
                 roleLoginRequestedEvent.gameServerId(getGameServerId());
                 roleLoginRequestedEvent.userId(getUserId());
                 roleLoginRequestedEvent.clientId(getClientId());
@@ -810,7 +811,7 @@ public class SoldaDorMTAApiImpl implements IMta {
             public void run() {
                 roleLoggedinEvent.umid(getUmid());
                 roleLoggedinEvent.userId(getUserId());
-                roleLoggedinEvent.gamePlatformId(getChannelName());
+                roleLoggedinEvent.gamePlatformId(getGamePlatformId());
                 roleLoggedinEvent.gameServerId(getGameServerId());
                 roleLoggedinEvent.userId(getUserId());
                 roleLoggedinEvent.clientId(getClientId());
@@ -829,7 +830,7 @@ public class SoldaDorMTAApiImpl implements IMta {
             public void run() {
                 roleLogoutEvent.umid(getUmid());
                 roleLogoutEvent.userId(getUserId());
-                roleLogoutEvent.gamePlatformId(getChannelName());
+                roleLogoutEvent.gamePlatformId(getGamePlatformId());
                 roleLogoutEvent.gameServerId(getGameServerId());
                 roleLogoutEvent.userId(getUserId());
                 roleLogoutEvent.clientId(getClientId());
