@@ -97,8 +97,8 @@ final class Screens {
     }
 
     /** Waits for a toast with this text, then forgets the toasts shown so far. */
-    static void toast(int res) throws Exception {
-        String text = RuntimeEnvironment.getApplication().getString(res);
+    static void toast(int res, Object... args) throws Exception {
+        String text = RuntimeEnvironment.getApplication().getString(res, args);
         TestServer.waitUntil("toast " + text, 10000, () -> ShadowToast.showedToast(text));
         ShadowToast.reset();
     }

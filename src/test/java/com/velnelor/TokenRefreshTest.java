@@ -56,5 +56,11 @@ public class TokenRefreshTest {
         Screens.page(Screens.open(main::openPersonalCenter), PersonalCenterFragment.class);
         TestServer.waitUntil("logout", 10000, () -> logouts.size() == 2);
         assertEquals("token refresh refused", logouts.get(1));
+
+        // a login token that has already expired: this login's token is refreshed and "me" asked again with the new one
+        server.expireNextLogin();
+        main.switchAccount();
+        Screens.unity(1001);
+        Screens.logIn(Screens.open(main::login), "ivy@velnelor.test", "ivypass1");
     }
 }

@@ -51,6 +51,11 @@ public class UpgradeGuestTest {
         type(upgrade, R.id.soldadorEditTextPassword, "guspass1");
         type(upgrade, R.id.soldadorEditTextConfirmPassword, "guspass1");
         Screens.tick(upgrade, R.id.soldadorCheckBoxAgreeToTheUserAgreement);
+        // a gateway's plain-text 502 is shown as a failure; the retry upgrades, its login token expired at once
+        TestServer.get().breakNext("usercenter/user/upgrade_by_email");
+        click(upgrade, R.id.soldadorButtonUpdateCompleted);
+        Screens.toast(R.string.soldador_sdk_string_czsb, 502);
+        TestServer.get().expireNextLogin();
         click(upgrade, R.id.soldadorButtonUpdateCompleted);
         Screens.toast(R.string.soldador_sdk_string_sjcg);
 

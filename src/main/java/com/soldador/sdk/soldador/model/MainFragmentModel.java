@@ -197,11 +197,13 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
                     @Override
                     public void onSuccess(Response<PersonalCenterBean> personalCenterBeanResponse) {
                         if (personalCenterBeanResponse.code() == 401) {
+                            // refresh this login's token and ask again with the new one
+                            Plugins.getData().setRefreshAccessToken(refresh_token);
                             RefreshToken.getInstance().refresh(new com.soldador.sdk.supper.inter.callback.CallBack() {
 
                                 @Override
                                 public void onSuccess(Object o) {
-                                    onMe(username, password, personalAccountLoginBean, userSource);
+                                    onMe(username, password, GsonUtils.fromJson(((com.soldador.sdk.supper.inter.net.Response) o).body, PersonalAccountLoginBean.class), userSource);
                                 }
                             });
                         }

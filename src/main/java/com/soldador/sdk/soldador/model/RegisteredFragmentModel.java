@@ -10,6 +10,7 @@ import com.soldador.sdk.soldador.http.request.UserCenterRequestFactory;
 import com.soldador.sdk.soldador.presenter.RegisteredFragmentPresenter;
 import com.soldador.sdk.soldador.status.INITSTATE;
 import com.soldador.sdk.soldador.view.fragment.iview.IRegisteredFragment;
+import com.soldador.sdk.gson.GsonUtils;
 import com.soldador.sdk.mta.MTAUtils;
 import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.sdk.supper.inter.callback.CallBack;
@@ -77,10 +78,12 @@ public class RegisteredFragmentModel extends BaseModel<RegisteredFragmentPresent
                     @Override
                     public void onSuccess(Response<PersonalCenterBean> response) {
                         if (response.code() == 401) {
+                            // refresh this login's token and ask again with the new one
+                            Plugins.getData().setRefreshAccessToken(bean.getRefresh_token());
                             RefreshToken.getInstance().refresh(new CallBack() {
                                 @Override
                                 public void onSuccess(Object o) {
-                                    onMe(password, bean);
+                                    onMe(password, GsonUtils.fromJson(((com.soldador.sdk.supper.inter.net.Response) o).body, PersonalAccountLoginBean.class));
                                 }
                             });
                         }

@@ -9,6 +9,7 @@ import com.soldador.sdk.soldador.http.request.TouristRequestFactory;
 import com.soldador.sdk.soldador.http.request.UserCenterRequestFactory;
 import com.soldador.sdk.soldador.presenter.TouristsLandingFragmentPresenter;
 import com.soldador.sdk.soldador.view.fragment.iview.ITouristsLandingFragment;
+import com.soldador.sdk.gson.GsonUtils;
 import com.soldador.sdk.mta.MTAUtils;
 import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.sdk.supper.inter.callback.CallBack;
@@ -55,10 +56,12 @@ public class TouristsLandingFragmentModel extends BaseModel<TouristsLandingFragm
                     @Override
                     public void onSuccess(Response<PersonalCenterBean> response) {
                         if (response.code() == 401) {
+                            // refresh this login's token and ask again with the new one
+                            Plugins.getData().setRefreshAccessToken(bean.getRefresh_token());
                             RefreshToken.getInstance().refresh(new CallBack() {
                                 @Override
                                 public void onSuccess(Object o) {
-                                    onMe(username, password, bean);
+                                    onMe(username, password, GsonUtils.fromJson(((com.soldador.sdk.supper.inter.net.Response) o).body, PersonalAccountLoginBean.class));
                                 }
                             });
                         }

@@ -18,6 +18,7 @@ import com.soldador.sdk.mta.MTAUtils;
 import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.sdk.supper.inter.callback.CallBack;
 import com.soldador.sdk.supper.inter.ups.server.refresh.RefreshToken;
+import com.google.gson.JsonSyntaxException;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -48,13 +49,18 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                             UpgradeByEmailBean upgradeByEmailBean = dealWithonSuccess(upgradeByEmailBeanResponse,200);
                             onLogin(upgradeByEmailBean.getUsername(),upgradeByEmailBean.getPassword());
                         }else {
+                            // 错误体缺失、不是 JSON 或没有错误项时, 提示 HTTP 状态码
+                            int code = upgradeByEmailBeanResponse.code();
                             try {
-                                String errorString = upgradeByEmailBeanResponse.errorBody().string();
+                                String errorString = upgradeByEmailBeanResponse.errorBody() == null ? null : upgradeByEmailBeanResponse.errorBody().string();
                                 SoldaDorErrorsBean soldaDorErrorsBean = GsonUtils.fromJson(errorString, SoldaDorErrorsBean.class);
-                                SoldaDorErrToastUtils.showToast(soldaDorErrorsBean.getErrors().get(0).getCode());
-                            }catch (IOException ioe){
+                                if(soldaDorErrorsBean!=null && soldaDorErrorsBean.getErrors()!=null && soldaDorErrorsBean.getErrors().size()>0){
+                                    code = soldaDorErrorsBean.getErrors().get(0).getCode();
+                                }
+                            }catch (IOException | JsonSyntaxException ioe){
                                 ioe.printStackTrace();
                             }
+                            SoldaDorErrToastUtils.showToast(code);
                             hideDialog();
                         }
                     }
@@ -170,10 +176,12 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                     public void onSuccess(Response<PersonalCenterBean> personalCenterBeanResponse) {
                         if(personalCenterBeanResponse.code()==401)// user/me Token 失效
                         {
+                            // 刷新本次登录的 token, 用新 token 重试
+                            Plugins.getData().setRefreshAccessToken(refresh_token);
                             RefreshToken.getInstance().refresh(new CallBack() {
                                 @Override
                                 public void onSuccess(Object data) {
-                                    onMe(name,password,bean,userSource);
+                                    onMe(name,password,GsonUtils.fromJson(((com.soldador.sdk.supper.inter.net.Response) data).body, PersonalAccountLoginBean.class),userSource);
                                 }
                             });
                         }
