@@ -40,12 +40,15 @@ public final class SoldaDorSDK {
      * @param context
      */
     public static void login(Context context, LogInCallBack<String, String, String> logInCallBack) {
-        // Any exception from starting the page is printed here and never reaches the caller.
+        // An exception from starting the page is printed here and reported to the login callback.
         try {
             Plugins.getLog().e(TAG, "start");
 
             __SDK_COMMON_DATA__.LOGINCALLBACK = new WeakReference<LogInCallBack<String, String, String>>(logInCallBack).get();
             Intent intent = new Intent(context, MainActivity.class);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
             // The slide-in animation applies only when an Activity launched the page; other
             // contexts keep the default transition.
@@ -55,6 +58,9 @@ public final class SoldaDorSDK {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (logInCallBack != null) {
+                logInCallBack.onFailure(e.getMessage());
+            }
         }
     }
 

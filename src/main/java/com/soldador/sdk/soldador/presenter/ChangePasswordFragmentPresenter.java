@@ -29,7 +29,7 @@ public class ChangePasswordFragmentPresenter extends BasePresenter<ChangePasswor
             hideDialog();
             return;
         }
-        if(newPassword==null||newPassword.length()<6||newPassword.length()>50 || Plugins.getUtils().getRegexUtils().isContainChinese(newPassword)){
+        if(newPassword==null||newPassword.length()<6||newPassword.length()>20 || Plugins.getUtils().getRegexUtils().isContainChinese(newPassword)){
             String str = fragment.getString(R.string.soldador_sdk_string_mmgsbzqxw6_20wzmhsz);
             view.showToast(str);
             hideDialog();

@@ -135,7 +135,7 @@ public abstract class BaseModel<P extends IPresenter> implements IModel, IView {
     /**
      * Returns the body only when the status equals CorrectCode; with CorrectCode 201, a 201
      * response returns its body. Any other code returns null. Codes below 500 have their error
-     * body parsed for a toast; 500 and above only hide the dialog.
+     * body (none for another 2xx code) parsed for a toast; 500 and above only hide the dialog.
      */
     protected <T> T dealWithonSuccess(Response<T> response, int CorrectCode) {
         int correctCode = CorrectCode;
@@ -147,7 +147,7 @@ public abstract class BaseModel<P extends IPresenter> implements IModel, IView {
             try {
                 ((BasePresenter) presenter).hideDialog();
                 // string() consumes the error body stream, so it can be read only once.
-                String errorBody = response.errorBody().string();
+                String errorBody = response.errorBody() == null ? null : response.errorBody().string();
                 parsingError(errorBody);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -166,7 +166,8 @@ public class MainActivity extends BaseActivity{
                 });
             }
         });
-        // Only this bus subscription is tracked here. It is disposed in onDestroy.
+        // The bus subscription and the token check and refresh are tracked here and disposed in
+        // onDestroy.
         compositeDisposable.add(subscribe);
         //设置布局的id
         SOLDADOR_FRAMELAYOUT = R.id.soldadorFrameLayout;
@@ -354,7 +355,7 @@ public class MainActivity extends BaseActivity{
                 /**
                  * 打印错误内容
                  */
-                String value = responseDeleteUnionid.errorBody().string();
+                String value = responseDeleteUnionid.errorBody() == null ? null : responseDeleteUnionid.errorBody().string();
                 result.append("  err : " + GsonUtils.toJson(value) + "\n");
                 /**
                  * 打印message
@@ -388,6 +389,7 @@ public class MainActivity extends BaseActivity{
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -444,6 +446,7 @@ public class MainActivity extends BaseActivity{
                 .subscribe(new SingleObserver<Response<RefreshTokenBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -697,7 +700,8 @@ public class MainActivity extends BaseActivity{
      */
     @Override
     protected void onDestroy() {
-        // Disposes the language bus subscription before the activity is torn down.
+        // Disposes the language bus subscription and a pending token check or refresh before the
+        // activity is torn down.
         compositeDisposable.dispose();
         super.onDestroy();
         Plugins.getLog().e("SDK MainActivity", "onDestroy");

@@ -177,6 +177,8 @@ public class UpgradeAccountFragment extends BaseFragment<UpgradeAccountFragmentP
         soldadorCheckBoxAgreeToTheUserAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // 输入框清空后不再算已输入
+                INPUT = soldadorEditTextEmail.length() > 0 || soldadorEditTextPassword.length() > 0 || soldadorEditTextConfirmPassword.length() > 0;
                 if (isChecked) {
                     if (INPUT){
                         //已输入并且同意
