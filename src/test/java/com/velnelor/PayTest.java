@@ -60,6 +60,7 @@ public class PayTest {
     /** Runs one purchase screen through and returns the order id the server made for it. */
     private static String buy(MainActivity main, Application app, String expectedUnityCode) throws Exception {
         Set<String> before = new HashSet<>(server.orders().keySet());
+        int messages = UnityPlayer.MESSAGES.size();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // drop the screens of the purchase before
         }
@@ -73,7 +74,7 @@ public class PayTest {
         Activity billing = Robolectric.buildActivity(BillingActivity.class, billingIntent).setup().get();
         shadowOf(pay).receiveResult(billingIntent, shadowOf(billing).getResultCode(), shadowOf(billing).getResultIntent());
         TestServer.waitUntil("Unity code " + expectedUnityCode, 15000,
-                () -> lastUnityMessage() != null && lastUnityMessage().startsWith("[" + expectedUnityCode + ","));
+                () -> UnityPlayer.MESSAGES.size() > messages && lastUnityMessage().startsWith("[" + expectedUnityCode + ","));
         Set<String> made = new HashSet<>(server.orders().keySet());
         made.removeAll(before);
         assertEquals(1, made.size());
