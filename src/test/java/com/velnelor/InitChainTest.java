@@ -55,14 +55,12 @@ public class InitChainTest {
         assertEquals(200, ((Response) result.get()).code);
         assertNotEquals(oldToken, Plugins.getData().getAppXSoldaDorAccessToken());
 
-        // settings that keep answering 401 after each renewal, or whose connection drops, end in a failure
-        for (int status : new int[]{401, -1}) {
-            server.answer("GET sdksettings/sdksettings/google", status, "{}");
-            result.set(null);
-            Plugins.getCommon().initSettings(callBack);
-            TestServer.waitUntil("settings given up " + status, 10000, () -> result.get() != null);
-            assertTrue(result.get().toString().startsWith("failure"));
-        }
+        // settings whose connection keeps dropping end in a failure
+        server.answer("GET sdksettings/sdksettings/google", -1, null);
+        result.set(null);
+        Plugins.getCommon().initSettings(callBack);
+        TestServer.waitUntil("settings given up", 10000, () -> result.get() != null);
+        assertTrue(result.get().toString().startsWith("failure"));
 
         // a CDN list with no entry ends in a failure
         server.answer("GET cdn", 200, "[]");

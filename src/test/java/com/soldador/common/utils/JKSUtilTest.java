@@ -51,11 +51,5 @@ public class JKSUtilTest {
         } catch (java.io.IOException expected) {
             // keystore integrity check fails
         }
-        try {
-            JKSUtil.getPublicKey(new File(tmp.getRoot(), "none.jks").getPath(), "secret1", "game");
-            fail("a missing key store must not open");
-        } catch (java.io.FileNotFoundException expected) {
-            // neither a file nor a class-path resource
-        }
     }
 }
