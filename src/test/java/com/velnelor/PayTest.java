@@ -69,7 +69,9 @@ public class PayTest {
         Intent payIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
         Activity pay = Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
-        TestServer.waitUntil("purchase screen", 10000, () -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        // the latest start for a result is the purchase screen once PayActivity has launched it
+        TestServer.waitUntil("purchase screen", 10000, () -> shadowOf(pay).peekNextStartedActivityForResult() != null
+                && BillingActivity.class.getName().equals(shadowOf(pay).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         Intent billingIntent = shadowOf(pay).getNextStartedActivityForResult().intent;
         Activity billing = Robolectric.buildActivity(BillingActivity.class, billingIntent).setup().get();
         shadowOf(pay).receiveResult(billingIntent, shadowOf(billing).getResultCode(), shadowOf(billing).getResultIntent());
