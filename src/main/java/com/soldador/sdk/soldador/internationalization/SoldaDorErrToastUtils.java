@@ -29,4 +29,15 @@ public final class SoldaDorErrToastUtils {
                 : context.getString(R.string.soldador_sdk_string_czsb, code);
         Plugins.getUtils().getToastUtils().show(message);
     }
+
+    /**
+     * 有本地化提示的错误码显示本地化提示, 否则显示服务端返回的错误信息 (没有时显示错误码)
+     */
+    public static void showToast(int code, String serverMessage) {
+        if (MESSAGES.get(code) == 0 && serverMessage != null && !serverMessage.isEmpty()) {
+            Plugins.getUtils().getToastUtils().show(serverMessage);
+        } else {
+            showToast(code);
+        }
+    }
 }

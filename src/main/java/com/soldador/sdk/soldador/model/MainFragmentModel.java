@@ -143,7 +143,7 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
                                             }
                                         });
                             } else {
-                                SoldaDorErrToastUtils.showToast(int401);
+                                SoldaDorErrToastUtils.showToast(int401, msg401);
                             }
                         }
                     } catch (IOException e) {

@@ -128,7 +128,7 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                                 if(list.size()>0){
                                     int card = soldaDorErrorsBean.getErrors().get(0).getCode();
                                     Plugins.getLog().e(TAG," code " + card);
-                                    soldaDorErrorsBean.getErrors().get(0).getMessage();
+                                    String message = soldaDorErrorsBean.getErrors().get(0).getMessage();
                                     if(card==1007){
                                         // 尝试进行游客登录
                                         Plugins.getLog().e(TAG,"游客登录");
@@ -148,7 +148,7 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                                                     }
                                                 });
                                     }else {
-                                        SoldaDorErrToastUtils.showToast(card);
+                                        SoldaDorErrToastUtils.showToast(card, message);
                                     }
                                 }
                             } catch (IOException e) {

@@ -117,8 +117,8 @@ public abstract class BaseModel<P extends IPresenter> implements IModel, IView {
         if (filed.equals("username") && code == 1007) {
             return;
         }
-        // The toast text is chosen from the numeric code, not from the server message.
-        SoldaDorErrToastUtils.showToast(code);
+        // A code with a local text shows that text; any other code shows the server message.
+        SoldaDorErrToastUtils.showToast(code, message);
         ((BasePresenter) presenter).hideDialog();
 
 

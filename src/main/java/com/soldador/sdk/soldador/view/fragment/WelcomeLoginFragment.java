@@ -38,7 +38,7 @@ public class WelcomeLoginFragment extends BaseFragment implements View.OnClickLi
      * loginSwitchAccount clears it. The delayed task in welcomeLoginSuccess acts only while it is
      * still true.
      */
-    private static boolean LOGIN = true;
+    private static volatile boolean LOGIN = true;
     /**
      * Delay in milliseconds before welcomeLoginSuccess acts. This is the window in which a
      * switch-account tap can cancel it.
