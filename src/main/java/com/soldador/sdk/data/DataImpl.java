@@ -110,11 +110,11 @@ public class DataImpl extends IDataAdapter {
         // The list is stored as values joined with trailing commas, e.g. ["a","b"] becomes "a,b,";
         // a null list throws here.
         __COMMON_DATA__._CND_BASEURL_ = cdnBaseUrl;
-        String cuh = "";
-        for (String cdnst : cdnBaseUrl) {
-            cuh += cdnst + ",";
+        String joined = "";
+        for (String cdnUrl : cdnBaseUrl) {
+            joined += cdnUrl + ",";
         }
-        this.put("_cnd_baseurl_", cuh);
+        this.put("_cnd_baseurl_", joined);
     }
 
     @Override
@@ -124,14 +124,14 @@ public class DataImpl extends IDataAdapter {
         if (null != __COMMON_DATA__._CND_BASEURL_) {
             return __COMMON_DATA__._CND_BASEURL_;
         }
-        String cuhbase = this.get("_cnd_baseurl_");
-        if (null != cuhbase) {
-            return stringToList(cuhbase);
+        String joined = this.get("_cnd_baseurl_");
+        if (null != joined) {
+            return stringToList(joined);
         }
-        List<String> islist = new ArrayList<>();
+        List<String> list = new ArrayList<>();
         // This fallback is a one-element list built from the meta-data value.
-        islist.add(Plugins.getLocalConfig().getValues("com.soldador.sdk.cdn.baseurl"));
-        return islist;
+        list.add(Plugins.getLocalConfig().getValues("com.soldador.sdk.cdn.baseurl"));
+        return list;
 
     }
 
@@ -148,12 +148,12 @@ public class DataImpl extends IDataAdapter {
         // The static field keeps the caller's own list object, so later changes the caller makes
         // to it show up in getBaseUrl.
         __COMMON_DATA__._BASEURL_ = baseUrl;
-        StringBuilder baseurlstr = new StringBuilder();
-        for (String baseurlstrings : baseUrl) {
-            baseurlstr.append(baseurlstrings);
-            baseurlstr.append(",");
+        StringBuilder joined = new StringBuilder();
+        for (String url : baseUrl) {
+            joined.append(url);
+            joined.append(",");
         }
-        this.put("_baseurl_", baseurlstr.toString());
+        this.put("_baseurl_", joined.toString());
     }
 
     @Override
@@ -161,9 +161,9 @@ public class DataImpl extends IDataAdapter {
         if (null != __COMMON_DATA__._BASEURL_) {
             return __COMMON_DATA__._BASEURL_;
         }
-        String baseurlstringsa = this.get("_baseurl_");
-        if (null != baseurlstringsa) {
-            return stringToList(baseurlstringsa);
+        String joined = this.get("_baseurl_");
+        if (null != joined) {
+            return stringToList(joined);
         }
         // Unlike the CDN list, there is no meta-data fallback here, so this can return null.
         return null;
@@ -295,9 +295,9 @@ public class DataImpl extends IDataAdapter {
         if (null != __COMMON_DATA__._UMID_) {
             return __COMMON_DATA__._UMID_;
         }
-        String umidstringg = this.get("_umid_");
-        if (null != umidstringg) {
-            return umidstringg;
+        String umid = this.get("_umid_");
+        if (null != umid) {
+            return umid;
         }
 
         // Like getImei, this system fallback is not stored back.
@@ -305,9 +305,9 @@ public class DataImpl extends IDataAdapter {
     }
 
     @Override
-    public void setSdkVersion(String r_SDK_VERSION) {
-        __COMMON_DATA__._SDK_VERSION_ = r_SDK_VERSION;
-        this.put("_sdk_version_", r_SDK_VERSION);
+    public void setSdkVersion(String sdkVersion) {
+        __COMMON_DATA__._SDK_VERSION_ = sdkVersion;
+        this.put("_sdk_version_", sdkVersion);
     }
 
     @Override
@@ -315,18 +315,18 @@ public class DataImpl extends IDataAdapter {
         if (null != __COMMON_DATA__._SDK_VERSION_) {
             return __COMMON_DATA__._SDK_VERSION_;
         }
-        String r_SDK_VERSION = this.get("_sdk_version_");
-        if (null != r_SDK_VERSION) {
-            return r_SDK_VERSION;
+        String sdkVersion = this.get("_sdk_version_");
+        if (null != sdkVersion) {
+            return sdkVersion;
         }
         // The last resort is the version name from meta-data.
         return Plugins.getLocalConfig().getValues("com.soldador.sdk.version.name");
     }
 
     @Override
-    public void setSdkFrameworkVersion(String _SDK_FRAMEWORK_VERSION_) {
-        __COMMON_DATA__._SDK_FRAMEWORK_VERSION_ = _SDK_FRAMEWORK_VERSION_;
-        this.put("_sdk_framework_version_", _SDK_FRAMEWORK_VERSION_);
+    public void setSdkFrameworkVersion(String sdkFrameworkVersion) {
+        __COMMON_DATA__._SDK_FRAMEWORK_VERSION_ = sdkFrameworkVersion;
+        this.put("_sdk_framework_version_", sdkFrameworkVersion);
     }
 
     @Override
@@ -334,9 +334,9 @@ public class DataImpl extends IDataAdapter {
         if (null != __COMMON_DATA__._SDK_FRAMEWORK_VERSION_) {
             return __COMMON_DATA__._SDK_FRAMEWORK_VERSION_;
         }
-        String _SDK_FRAMEWORK_VERSION_ = this.get("_sdk_framework_version_");
-        if (null != _SDK_FRAMEWORK_VERSION_) {
-            return _SDK_FRAMEWORK_VERSION_;
+        String sdkFrameworkVersion = this.get("_sdk_framework_version_");
+        if (null != sdkFrameworkVersion) {
+            return sdkFrameworkVersion;
         }
         return null;
     }
@@ -346,17 +346,17 @@ public class DataImpl extends IDataAdapter {
         if (null != __COMMON_DATA__._MTA_FRAMEWORK_VERSION_) {
             return __COMMON_DATA__._MTA_FRAMEWORK_VERSION_;
         }
-        String _MTA_FRAMEWORK_VERSION_ = this.get("_mta_framework_version_");
-        if (null != _MTA_FRAMEWORK_VERSION_) {
-            return _MTA_FRAMEWORK_VERSION_;
+        String mtaFrameworkVersion = this.get("_mta_framework_version_");
+        if (null != mtaFrameworkVersion) {
+            return mtaFrameworkVersion;
         }
         return null;
     }
 
     @Override
-    public void setMtaFrameworkVersion(String _MTA_FRAMEWORK_VERSION_) {
-        __COMMON_DATA__._MTA_FRAMEWORK_VERSION_ = _MTA_FRAMEWORK_VERSION_;
-        this.put("_mta_framework_version_", _MTA_FRAMEWORK_VERSION_);
+    public void setMtaFrameworkVersion(String mtaFrameworkVersion) {
+        __COMMON_DATA__._MTA_FRAMEWORK_VERSION_ = mtaFrameworkVersion;
+        this.put("_mta_framework_version_", mtaFrameworkVersion);
     }
 
     @Override
@@ -547,9 +547,9 @@ public class DataImpl extends IDataAdapter {
         if (null != __COMMON_DATA__._GAME_SERVER_ID_) {
             return __COMMON_DATA__._GAME_SERVER_ID_;
         }
-        String GameServerId = this.get("_game_server_id_");
-        if (null != GameServerId) {
-            return GameServerId;
+        String gameServerId = this.get("_game_server_id_");
+        if (null != gameServerId) {
+            return gameServerId;
         }
         return null;
     }
