@@ -11,6 +11,7 @@ import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.sdk.supper.inter.callback.CallBack;
 import com.soldador.sdk.supper.inter.callback.NetCallBack;
 import com.soldador.sdk.supper.inter.common.ICommonAdapter;
+import com.soldador.sdk.supper.inter.config.ILocalConfig;
 import com.soldador.sdk.supper.inter.net.Response;
 import com.soldador.sdk.supper.inter.ups.server.refresh.RefreshToken;
 import com.google.gson.reflect.TypeToken;
@@ -65,10 +66,10 @@ public class CommonImpl extends ICommonAdapter {
 
     @Override
     public void initLocalConfig(CallBack callBack) {
-        String client_id = Plugins.getLocalConfig().getValues("com.soldador.sdk.client_id");
-        String client_secret = Plugins.getLocalConfig().getValues("com.soldador.sdk.client_secret");
-        String channel = Plugins.getLocalConfig().getValues("SOLDADOR_CHANNEL");
-        String sdkVersion = Plugins.getLocalConfig().getValues("com.soldador.sdk.version.name");
+        String client_id = Plugins.getLocalConfig().getValues(ILocalConfig.K.CLIENT_ID);
+        String client_secret = Plugins.getLocalConfig().getValues(ILocalConfig.K.CLIENT_SECRET);
+        String channel = Plugins.getLocalConfig().getValues(ILocalConfig.K.SOLDADOR_CHANNEL);
+        String sdkVersion = Plugins.getLocalConfig().getValues(ILocalConfig.K.SDK_VERSION);
         // Missing values are only logged. Nulls are still stored and init carries on.
         if (client_id == null) {
             Plugins.getLog().e("initLocalConfig", "未配置客户端ID");
@@ -102,7 +103,7 @@ public class CommonImpl extends ICommonAdapter {
 
     @Override
     public void initCdnBaseUrl(CallBack callBack) {
-        String cdnUrl = Plugins.getLocalConfig().getValues("com.soldador.sdk.cdn.baseurl");
+        String cdnUrl = Plugins.getLocalConfig().getValues(ILocalConfig.K.CDN_BASEURL);
         // Only logged. The list then holds a null entry and the request still goes out.
         if (cdnUrl == null) {
             Plugins.getLog().d("initLocalConfig", "未配置获取域名的CDN地址 ");

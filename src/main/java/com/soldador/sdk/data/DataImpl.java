@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.soldador.sdk.supper.client.Plugins;
+import com.soldador.sdk.supper.inter.config.ILocalConfig;
 import com.soldador.sdk.supper.inter.data.IDataAdapter;
 import com.soldador.sdk.supper.inter.mmkv.IMMKV;
 
@@ -130,7 +131,7 @@ public class DataImpl extends IDataAdapter {
         }
         List<String> list = new ArrayList<>();
         // This fallback is a one-element list built from the meta-data value.
-        list.add(Plugins.getLocalConfig().getValues("com.soldador.sdk.cdn.baseurl"));
+        list.add(Plugins.getLocalConfig().getValues(ILocalConfig.K.CDN_BASEURL));
         return list;
 
     }
@@ -186,7 +187,7 @@ public class DataImpl extends IDataAdapter {
         }
 
         // The last resort is the SOLDADOR_CHANNEL meta-data entry.
-        return Plugins.getLocalConfig().getValues("SOLDADOR_CHANNEL");
+        return Plugins.getLocalConfig().getValues(ILocalConfig.K.SOLDADOR_CHANNEL);
 
     }
 
@@ -206,7 +207,7 @@ public class DataImpl extends IDataAdapter {
             return clientIdstring;
         }
         // The last resort is the client id from meta-data.
-        return Plugins.getLocalConfig().getValues("com.soldador.sdk.client_id");
+        return Plugins.getLocalConfig().getValues(ILocalConfig.K.CLIENT_ID);
     }
 
     @Override
@@ -225,7 +226,7 @@ public class DataImpl extends IDataAdapter {
             return clientSecretstring;
         }
         // The last resort is the client secret from meta-data.
-        return Plugins.getLocalConfig().getValues("com.soldador.sdk.client_secret");
+        return Plugins.getLocalConfig().getValues(ILocalConfig.K.CLIENT_SECRET);
     }
 
     @Override
@@ -320,7 +321,7 @@ public class DataImpl extends IDataAdapter {
             return sdkVersion;
         }
         // The last resort is the version name from meta-data.
-        return Plugins.getLocalConfig().getValues("com.soldador.sdk.version.name");
+        return Plugins.getLocalConfig().getValues(ILocalConfig.K.SDK_VERSION);
     }
 
     @Override

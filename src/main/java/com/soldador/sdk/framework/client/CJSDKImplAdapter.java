@@ -26,6 +26,7 @@ import com.soldador.sdk.mta.MTAUtils;
 import com.soldador.sdk.mta.client.CJMTA;
 import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.sdk.supper.inter.callback.NetCallBack;
+import com.soldador.sdk.supper.inter.config.ISettingsConfig;
 import com.soldador.sdk.supper.inter.net.Response;
 
 import org.json.JSONObject;
@@ -244,7 +245,7 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
         // The setting is parsed as a JSON object keyed by the pay type's string form; an object
         // without that key gives an empty type. If parsing throws, type keeps the raw setting
         // value, and that value is what gets passed on when it is non-empty.
-        String type = Plugins.getSettingsConfig().getValues("android_shoppe_type");
+        String type = Plugins.getSettingsConfig().getValues(ISettingsConfig.SOLDADOR.SHOP_TYPE);
         try {
             JSONObject jsonObject = new JSONObject(type);
             type = jsonObject.optString(productParams.getPayType().toString());

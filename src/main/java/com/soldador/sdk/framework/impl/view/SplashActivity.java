@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import com.soldador.sdk.soldador.base.view.activity.BaseActivity;
 import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.sdk.supper.inter.callback.CallBack;
+import com.soldador.sdk.supper.inter.config.ILocalConfig;
 
 /**
  * Launcher entry that reads the configured activity class name, starts it and closes itself.
@@ -99,7 +100,7 @@ public class SplashActivity extends BaseActivity {
      * 根据配置设置屏幕方向
      */
     private void setScreen(){
-        String data = Plugins.getLocalConfig().getValues("com.soldador.sdk.main.launcher.activity") ;
+        String data = Plugins.getLocalConfig().getValues(ILocalConfig.K.LAUNCHER_ACTIVITY) ;
         // Only the exact value "vertical" selects portrait; null, empty or any other value goes to
         // the landscape branch. Neither branch requests an orientation on API level 26.
         if (data != null && !"".equals(data) && data.equals("vertical")) {
@@ -119,7 +120,7 @@ public class SplashActivity extends BaseActivity {
     private boolean start(){
         //跳到指定游戏启动页
         //主activity
-        String launcherActivity = Plugins.getLocalConfig().getValues("com.soldador.sdk.main.launcher.activity");
+        String launcherActivity = Plugins.getLocalConfig().getValues(ILocalConfig.K.LAUNCHER_ACTIVITY);
         Plugins.getLog().e(TAG," mainLauncherActivity : "+launcherActivity);
         // A null or empty value, or one that goSplash cannot start, shows a dialog whose button
         // ends the process.
