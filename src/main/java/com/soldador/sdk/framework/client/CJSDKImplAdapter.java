@@ -42,7 +42,7 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
     /**
      * Registered implementation; null until registerCallBack is called.
      */
-    private ISDK<InitParams, LoginParams, LogOutParams, SwitchAccountParams, PersonalCenterParams, ProductParams, PayParams, ExitParams, ShareParams> params;
+    private ISDK<InitParams, LoginParams, LogOutParams, SwitchAccountParams, PersonalCenterParams, ProductParams, PayParams, ExitParams, ShareParams> impl;
 
     protected CJSDKImplAdapter() {
 
@@ -62,9 +62,9 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
      * 注册SDK
      */
     public void registerCallBack(ISDK<InitParams, LoginParams, LogOutParams, SwitchAccountParams, PersonalCenterParams, ProductParams, PayParams,
-            ExitParams, ShareParams> cjsdkParams) {
+            ExitParams, ShareParams> impl) {
         // A later call replaces the earlier implementation.
-        this.params = cjsdkParams;
+        this.impl = impl;
     }
 
     /**
@@ -111,9 +111,9 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
                                 // with inited true. The caller's callback is not called on this
                                 // path, so with no implementation registered nothing reports
                                 // success.
-                                if (params != null) {
+                                if (impl != null) {
                                     initParams.setInited(true);
-                                    params.init(initParams);
+                                    impl.init(initParams);
                                 }
                             } else {
                                 //SDK加载失败
@@ -121,9 +121,9 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
                                 // Failure reaches both the caller's callback and the
                                 // implementation, with inited false.
                                 callback.onFailure(response.errorMessage);
-                                if (params != null) {
+                                if (impl != null) {
                                     initParams.setInited(false);
-                                    params.init(initParams);
+                                    impl.init(initParams);
                                 }
                             }
                         }
@@ -133,9 +133,9 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
                             //SDK加载失败
                             MTAUtils.onSDKLoadedEvent("fail");
                             callback.onFailure(errorMessage);
-                            if (params != null) {
+                            if (impl != null) {
                                 initParams.setInited(false);
-                                params.init(initParams);
+                                impl.init(initParams);
                             }
                         }
                     });
@@ -143,9 +143,9 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
                     //SDK加载失败
                     MTAUtils.onSDKLoadedEvent("fail");
                     callback.onFailure(response.errorMessage);
-                    if (params != null) {
+                    if (impl != null) {
                         initParams.setInited(false);
-                        params.init(initParams);
+                        impl.init(initParams);
                     }
                 }
             }
@@ -155,9 +155,9 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
                 //SDK加载失败
                 MTAUtils.onSDKLoadedEvent("fail");
                 callback.onFailure(errorMessage);
-                if (params != null) {
+                if (impl != null) {
                     initParams.setInited(false);
-                    params.init(initParams);
+                    impl.init(initParams);
                 }
             }
 
@@ -201,8 +201,8 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
      */
     @Override
     public void login(LoginParams loginParams) {
-        if (params != null) {
-            params.login(loginParams);
+        if (impl != null) {
+            impl.login(loginParams);
         }
     }
 
@@ -213,8 +213,8 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
      */
     @Override
     public void logOut(LogOutParams logOutParams) {
-        if (params != null) {
-            params.logOut(logOutParams);
+        if (impl != null) {
+            impl.logOut(logOutParams);
         }
     }
 
@@ -223,20 +223,20 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
      */
     @Override
     public void switchAccount(SwitchAccountParams switchAccountParams) {
-        if (params != null) {
-            params.switchAccount(switchAccountParams);
+        if (impl != null) {
+            impl.switchAccount(switchAccountParams);
         }
     }
 
     /**
      * 个人中心
      *
-     * @param perssonalCenerParams 个人中心参数
+     * @param personalCenterParams 个人中心参数
      */
     @Override
-    public void personalCenter(PersonalCenterParams perssonalCenerParams) {
-        if (params != null) {
-            params.personalCenter(perssonalCenerParams);
+    public void personalCenter(PersonalCenterParams personalCenterParams) {
+        if (impl != null) {
+            impl.personalCenter(personalCenterParams);
         }
     }
 
@@ -269,8 +269,8 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
      */
     @Override
     public void pay(PayParams payParams) {
-        if (params != null) {
-            params.pay(payParams);
+        if (impl != null) {
+            impl.pay(payParams);
         }
     }
 
@@ -279,15 +279,15 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
      */
     @Override
     public void exit(ExitParams exitParams) {
-        if (params != null) {
-            params.exit(exitParams);
+        if (impl != null) {
+            impl.exit(exitParams);
         }
     }
 
     @Override
     public void share(ShareParams shareParams) {
-        if (params != null) {
-            params.share(shareParams);
+        if (impl != null) {
+            impl.share(shareParams);
         }
     }
 
