@@ -55,15 +55,15 @@ public class OkHttpUtils {
      * A null header map sends no headers. An unparsable path never reaches the network: the
      * callback gets onFailure on the caller's thread with a null Call.
      */
-    public static void doGet(Map<String, String> maps, String path, Callback callback) {
+    public static void doGet(Map<String, String> headers, String path, Callback callback) {
         OkHttpClient okHttp = getInstance();
         Request.Builder build = new Request.Builder();
-        if (null != maps) {
-            Set<String> keys = maps.keySet();
+        if (null != headers) {
+            Set<String> keys = headers.keySet();
             for (String s : keys) {
                 // A header whose value is not stored yet (null) is left out.
-                if (null != maps.get(s)) {
-                    build.addHeader(s, maps.get(s));
+                if (null != headers.get(s)) {
+                    build.addHeader(s, headers.get(s));
                 }
             }
         }

@@ -30,8 +30,8 @@ public class MTAImpl extends IMtaCenterAdapter {
                     String baseUrl = Plugins.getApi().getBaseUrl();
                     String url = baseUrl + "mta-track/track";
 
-                    Map<String, String> params = new HashMap<>();
-                    params.put("Content-Type", "application/json;charset=UTF-8");
+                    Map<String, String> headers = new HashMap<>();
+                    headers.put("Content-Type", "application/json;charset=UTF-8");
 
                     String token = Plugins.getData().getUserXSoldaDorAccessToken();
 
@@ -46,18 +46,17 @@ public class MTAImpl extends IMtaCenterAdapter {
                     // Prefers the user token. A null or empty user token falls back to the app
                     // token, so anonymous events still carry some token.
                     if (token == null || TextUtils.isEmpty(token)) {
-                        params.put("X-Soldador-Access-Token", token_app);
+                        headers.put("X-Soldador-Access-Token", token_app);
                     } else {
-                        params.put("X-Soldador-Access-Token", token);
+                        headers.put("X-Soldador-Access-Token", token);
                     }
 
                     if (ttg != null) {
-                        String TTGString = ttg;
-                        params.put("X-Soldador-TTG", TTGString);
+                        headers.put("X-Soldador-TTG", ttg);
                         // Only absolute http or https URLs are requested. With any other base URL
                         // nothing is sent, and the callback is never invoked.
                         if (url.startsWith("http:") || url.startsWith("https:")) {
-                            Plugins.getRequest().requestBody(params, url, body, iCallBack);
+                            Plugins.getRequest().requestBody(headers, url, body, iCallBack);
                         }
                     }
 
@@ -86,16 +85,16 @@ public class MTAImpl extends IMtaCenterAdapter {
 
                     String url = baseUrl + "mta-track/settings";
 
-                    Map<String, String> params = new HashMap<>();
+                    Map<String, String> headers = new HashMap<>();
 
-                    params.put("Content-Type", "application/x-www-form-urlencoded");
+                    headers.put("Content-Type", "application/x-www-form-urlencoded");
 
                     String app_access_token = Plugins.getData().getAppXSoldaDorAccessToken();
 
-                    params.put("X-Soldador-Access-Token", app_access_token);
+                    headers.put("X-Soldador-Access-Token", app_access_token);
 
                     if (url.startsWith("http:") || url.startsWith("https:")) {
-                        Plugins.getRequest().get(params, url, iCallBack);
+                        Plugins.getRequest().get(headers, url, iCallBack);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -124,16 +123,16 @@ public class MTAImpl extends IMtaCenterAdapter {
 
                     String url = baseUrl + "mta-track/rules?os=android&channel_id="+channel_id;
 
-                    Map<String, String> params = new HashMap<>();
+                    Map<String, String> headers = new HashMap<>();
 
-                    params.put("Content-Type", "application/x-www-form-urlencoded");
+                    headers.put("Content-Type", "application/x-www-form-urlencoded");
 
                     String app_access_token = Plugins.getData().getAppXSoldaDorAccessToken();
 
-                    params.put("X-Soldador-Access-Token", app_access_token);
+                    headers.put("X-Soldador-Access-Token", app_access_token);
 
                     if (url.startsWith("http:") || url.startsWith("https:")) {
-                        Plugins.getRequest().get(params, url, iCallBack);
+                        Plugins.getRequest().get(headers, url, iCallBack);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

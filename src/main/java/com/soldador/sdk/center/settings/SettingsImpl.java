@@ -29,10 +29,10 @@ public class SettingsImpl extends SettingsCenterAdapter {
                         "/" +
                         channel;
 
-        Map<String, String> params = new HashMap<>();
-        params.put("X-Soldador-TTG", Plugins.getData().getTtg());
-        params.put("X-Soldador-Access-Token", Plugins.getData().getAppXSoldaDorAccessToken());
-        Plugins.getRequest().get(params, url, iCallBack);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("X-Soldador-TTG", Plugins.getData().getTtg());
+        headers.put("X-Soldador-Access-Token", Plugins.getData().getAppXSoldaDorAccessToken());
+        Plugins.getRequest().get(headers, url, iCallBack);
     }
 
     @Override
@@ -44,11 +44,11 @@ public class SettingsImpl extends SettingsCenterAdapter {
                         "/sdksettings" +
                         "/ttg/tf";
 
-        Map<String, String> params = new HashMap<>();
-        params.put("Content-Type", "application/json;charset=UTF-8");
-        params.put("X-Soldador-Access-Token", Plugins.getData().getAppXSoldaDorAccessToken());
-        params.put("X-Soldador-TTG", Plugins.getData().getTtg());
-        Plugins.getRequest().requestBody(params, url, body, iCallBack);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json;charset=UTF-8");
+        headers.put("X-Soldador-Access-Token", Plugins.getData().getAppXSoldaDorAccessToken());
+        headers.put("X-Soldador-TTG", Plugins.getData().getTtg());
+        Plugins.getRequest().requestBody(headers, url, body, iCallBack);
     }
 
 
@@ -61,17 +61,17 @@ public class SettingsImpl extends SettingsCenterAdapter {
         // string as read.
         String baseUrl = Plugins.getApi().getBaseUrl();
 
-        String PackageName = Plugins.getUtils().getApkUtils().getPackageName();
+        String packageName = Plugins.getUtils().getApkUtils().getPackageName();
         String url =
                 baseUrl +
                         serverName +
-                        "/sdkswitch/login?package_name=" + PackageName;
+                        "/sdkswitch/login?package_name=" + packageName;
 
-        Map<String, String> params = new HashMap<>();
-        params.put("X-Soldador-Access-Token", Plugins.getData().getAppXSoldaDorAccessToken());
-        params.put("X-Soldador-TTG", Plugins.getData().getTtg());
+        Map<String, String> headers = new HashMap<>();
+        headers.put("X-Soldador-Access-Token", Plugins.getData().getAppXSoldaDorAccessToken());
+        headers.put("X-Soldador-TTG", Plugins.getData().getTtg());
 
-        Plugins.getRequest().get(params, url, iCallBack);
+        Plugins.getRequest().get(headers, url, iCallBack);
     }
 
 
@@ -86,16 +86,16 @@ public class SettingsImpl extends SettingsCenterAdapter {
         // type.
         String baseUrl = Plugins.getApi().getBaseUrl();
 
-        String PackageName = Plugins.getUtils().getApkUtils().getPackageName();
+        String packageName = Plugins.getUtils().getApkUtils().getPackageName();
         String url =
                 baseUrl +
                         serverName +
-                        "/sdkswitch/pay?package_name=" + PackageName;
+                        "/sdkswitch/pay?package_name=" + packageName;
 
-        Map<String, String> params = new HashMap<>();
-        params.put("Content-Type", "application/json;charset=UTF-8");
-        params.put("X-Soldador-Access-Token", Plugins.getData().getAppXSoldaDorAccessToken());
-        params.put("X-Soldador-TTG", Plugins.getData().getTtg());
-        Plugins.getRequest().get(params, url, iCallBack);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json;charset=UTF-8");
+        headers.put("X-Soldador-Access-Token", Plugins.getData().getAppXSoldaDorAccessToken());
+        headers.put("X-Soldador-TTG", Plugins.getData().getTtg());
+        Plugins.getRequest().get(headers, url, iCallBack);
     }
 }

@@ -17,11 +17,11 @@ public class ShopImpl implements IShopCenter {
 
                 String url = baseUrl + "shoppecenter/shoppes/" + type + "/variants";
 
-                Map<String, String> hashMap = new HashMap<>();
-                hashMap.put("Content-Type", "application/x-www-form-urlencoded");
-                hashMap.put("X-Soldador-Access-Token", Plugins.getData().getUserXSoldaDorAccessToken());
+                Map<String, String> headers = new HashMap<>();
+                headers.put("Content-Type", "application/x-www-form-urlencoded");
+                headers.put("X-Soldador-Access-Token", Plugins.getData().getUserXSoldaDorAccessToken());
 
-                Plugins.getRequest().get(hashMap, url, iCallBack);
+                Plugins.getRequest().get(headers, url, iCallBack);
             }
         });
 

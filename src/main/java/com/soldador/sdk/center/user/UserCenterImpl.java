@@ -19,8 +19,8 @@ public class UserCenterImpl extends IUserCenterAdapter {
                 // A null TTG is sent as the text "null", because the header value is built by
                 // string concatenation.
                 String ttg = Plugins.getData().getTtg();
-                Map<String, String> maps = new HashMap<>();
-                maps.put("X-Soldador-TTG", "" + ttg);
+                Map<String, String> headers = new HashMap<>();
+                headers.put("X-Soldador-TTG", "" + ttg);
                 // The client_credentials grant sends client id and secret in the query string of a
                 // GET. TTG is the only header.
                 String url = baseUrl +
@@ -29,7 +29,7 @@ public class UserCenterImpl extends IUserCenterAdapter {
                         clientId +
                         "&client_secret=" +
                         clientSecret;
-                Plugins.getRequest().get(maps, url, iCallBack);
+                Plugins.getRequest().get(headers, url, iCallBack);
             }
         });
     }
@@ -68,10 +68,10 @@ public class UserCenterImpl extends IUserCenterAdapter {
             public void run() {
                 String url = Plugins.getApi().getBaseUrl() + "usercenter/user/me";
                 //这个要用最新的
-                String UserXSoldaDorAccessToken = Plugins.getData().getUserXSoldaDorAccessToken();
-                Map<String, String> params = new HashMap<>();
-                params.put("X-Soldador-Access-Token", UserXSoldaDorAccessToken);
-                Plugins.getRequest().get(params, url, iCallBack);
+                String userAccessToken = Plugins.getData().getUserXSoldaDorAccessToken();
+                Map<String, String> headers = new HashMap<>();
+                headers.put("X-Soldador-Access-Token", userAccessToken);
+                Plugins.getRequest().get(headers, url, iCallBack);
             }
         });
 
