@@ -18,9 +18,9 @@ public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLife
      * strategy is null.
      */
     @Override
-    public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+    public void onFragmentCreated(FragmentManager fm, Fragment fragment, Bundle savedInstanceState) {
         if (mAutoAdaptStrategy != null)
-            mAutoAdaptStrategy.applyAdapt(f, f.getActivity());
+            mAutoAdaptStrategy.applyAdapt(fragment, fragment.getActivity());
     }
 
     /**

@@ -122,8 +122,8 @@ public class ActivituCallBackManager {
         return activituCallBackManager;
     }
 
-    public void setActivityCallBack(IActivityCallBack callBack1) {
-        callBack = callBack1;
+    public void setActivityCallBack(IActivityCallBack activityCallBack) {
+        callBack = activityCallBack;
     }
 
     /**

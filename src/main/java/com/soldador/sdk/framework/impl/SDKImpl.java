@@ -133,8 +133,8 @@ public class SDKImpl extends CJSDKImplAdapter {
             return;
         }
 
-        LogOutCallBack<String> LogOutCallBack = logOutParams.getCallback();
-        if (LogOutCallBack == null) {
+        LogOutCallBack<String> callBack = logOutParams.getCallback();
+        if (callBack == null) {
             Plugins.getLog().d(TAG,
                     "logOutParams callback " +
                             "未配置参数，调用 LogOutParams.Builder.bulider().callBack() 配置 回调");
@@ -146,11 +146,11 @@ public class SDKImpl extends CJSDKImplAdapter {
         if (logOutParams.getLogOutType() == LogOutParams.LogOutType.MANUAL) {
             // A MANUAL logout calls back at once with "manual logout". It still falls through to
             // register the same callback below, so that callback can fire again later.
-            LogOutCallBack.onLogOut("manual logout");
+            callBack.onLogOut("manual logout");
         }
 
         // The callback is registered for every logout type, not only MANUAL.
-        ListenerRefreshToken.getInstance().listener(LogOutCallBack);
+        ListenerRefreshToken.getInstance().listener(callBack);
 
     }
 

@@ -38,8 +38,8 @@ public class LoginParams implements Params {
             return this;
         }
 
-        public Builder setAutomaticLogin(boolean b) {
-            loginParams.automaticLogin = b;
+        public Builder setAutomaticLogin(boolean automaticLogin) {
+            loginParams.automaticLogin = automaticLogin;
             return this;
         }
 

@@ -24,16 +24,16 @@ public class LanguageUtilsImpl implements ILanguageUtils {
     }
 
     @Override
-    public void changeTo(Context paramContext) {
+    public void changeTo(Context context) {
         String language = Plugins.getSettingsConfig().getValues(ISettingsConfig.SOLDADOR.SDK_LANGUAGE);
         if (language == null || language.isEmpty()) {
             language = defaultLanguage;
         }
-        if (paramContext == null || language == null || language.isEmpty()) {
+        if (context == null || language == null || language.isEmpty()) {
             return;
         }
         Locale locale = Locale.forLanguageTag(language.replace('_', '-'));
-        Resources resources = paramContext.getResources();
+        Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
