@@ -59,9 +59,7 @@ public class JKSUtil {
             keyStore.load(inputStream, jksPassword.toCharArray());
         }
         // The store password is also used as the key password, so both must match.
-        PrivateKey privateKey = (PrivateKey) keyStore.getKey(alias, jksPassword.toCharArray());
-
-        return privateKey;
+        return (PrivateKey) keyStore.getKey(alias, jksPassword.toCharArray());
     }
 
     /**

@@ -38,7 +38,7 @@ public class AutoSize {
         if (units.isSupportDP()) {
             float fontScale = dm.scaledDensity / dm.density;
             dm.density = width / designWidth;
-            dm.densityDpi = (int) (dm.density * 160);
+            dm.densityDpi = (int) (dm.density * DisplayMetrics.DENSITY_DEFAULT);
             if (units.isSupportSP()) {
                 dm.scaledDensity = dm.density * fontScale;
             }
