@@ -57,26 +57,26 @@ public class OkHttpUtils {
      */
     public static void doGet(Map<String, String> headers, String path, Callback callback) {
         OkHttpClient okHttp = getInstance();
-        Request.Builder build = new Request.Builder();
+        Request.Builder builder = new Request.Builder();
         if (null != headers) {
             Set<String> keys = headers.keySet();
             for (String s : keys) {
                 // A header whose value is not stored yet (null) is left out.
                 if (null != headers.get(s)) {
-                    build.addHeader(s, headers.get(s));
+                    builder.addHeader(s, headers.get(s));
                 }
             }
         }
         // OkHttp throws IllegalArgumentException here for a malformed or non-http(s) URL, so the
         // error is turned into an IOException for the callback.
         try {
-            build.url(path);
+            builder.url(path);
         } catch (IllegalArgumentException e) {
             Plugins.getLog().e("OKHTTP", e.getLocalizedMessage());
             callback.onFailure(null, new IOException(e.getLocalizedMessage()));
             return;
         }
-        Call call = okHttp.newCall(build.build());
+        Call call = okHttp.newCall(builder.build());
         call.enqueue(callback);
     }
 
@@ -85,18 +85,18 @@ public class OkHttpUtils {
      * params map posts an empty form body.
      */
     public static void doPost(Map<String, String> headers, String path, Map<String, String> params, Callback callback) {
-        Request.Builder build = new Request.Builder();
+        Request.Builder builder = new Request.Builder();
         if (null != headers) {
             Set<String> keys = headers.keySet();
             for (String s : keys) {
                 // A header whose value is not stored yet (null) is left out.
                 if (null != headers.get(s)) {
-                    build.addHeader(s, headers.get(s));
+                    builder.addHeader(s, headers.get(s));
                 }
             }
         }
         try {
-            build.url(path);
+            builder.url(path);
         } catch (IllegalArgumentException e) {
             Plugins.getLog().e("OKHTTP", e.getLocalizedMessage());
             callback.onFailure(null, new IOException(e.getLocalizedMessage()));
@@ -108,9 +108,9 @@ public class OkHttpUtils {
             formBuilder.add(s, params.get(s));
         }
         RequestBody body = formBuilder.build();
-        build.post(body);
+        builder.post(body);
         OkHttpClient okHttp = getInstance();
-        Call call = okHttp.newCall(build.build());
+        Call call = okHttp.newCall(builder.build());
         call.enqueue(callback);
     }
 
@@ -118,27 +118,27 @@ public class OkHttpUtils {
      * The json string is sent as is with a UTF-8 JSON content type.
      */
     public static void doRequestBody(Map<String, String> headers, String path, String json, Callback callback) {
-        Request.Builder build = new Request.Builder();
+        Request.Builder builder = new Request.Builder();
         if (null != headers) {
             Set<String> keys = headers.keySet();
             for (String s : keys) {
                 // A header whose value is not stored yet (null) is left out.
                 if (null != headers.get(s)) {
-                    build.addHeader(s, headers.get(s));
+                    builder.addHeader(s, headers.get(s));
                 }
             }
         }
         try {
-            build.url(path);
+            builder.url(path);
         } catch (IllegalArgumentException e) {
             Plugins.getLog().e("OKHTTP", e.getLocalizedMessage());
             callback.onFailure(null, new IOException(e.getLocalizedMessage()));
             return;
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        build.post(body);
+        builder.post(body);
         OkHttpClient okHttp = getInstance();
-        Call call = okHttp.newCall(build.build());
+        Call call = okHttp.newCall(builder.build());
         call.enqueue(callback);
     }
 }
