@@ -26,6 +26,7 @@ import com.soldador.sdk.mta.MTAUtils;
 import com.soldador.sdk.mta.client.CJMTA;
 import com.soldador.sdk.supper.client.Plugins;
 import com.soldador.sdk.supper.inter.callback.NetCallBack;
+import com.soldador.sdk.supper.inter.config.ISettingsConfig;
 import com.soldador.sdk.supper.inter.net.Response;
 
 import org.json.JSONObject;
@@ -41,7 +42,7 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
     /**
      * Registered implementation; null until registerCallBack is called.
      */
-    private ISDK<InitParams, LoginParams, LogOutParams, SwitchAccountParams, PersonalCenterParams, ProductParams, PayParams, ExitParams, ShareParams> params;
+    private ISDK<InitParams, LoginParams, LogOutParams, SwitchAccountParams, PersonalCenterParams, ProductParams, PayParams, ExitParams, ShareParams> impl;
 
     protected CJSDKImplAdapter() {
 
@@ -61,9 +62,9 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
      * 注册SDK
      */
     public void registerCallBack(ISDK<InitParams, LoginParams, LogOutParams, SwitchAccountParams, PersonalCenterParams, ProductParams, PayParams,
-            ExitParams, ShareParams> cjsdkParams) {
+            ExitParams, ShareParams> impl) {
         // A later call replaces the earlier implementation.
-        this.params = cjsdkParams;
+        this.impl = impl;
     }
 
     /**
@@ -110,9 +111,9 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
                                 // with inited true. The caller's callback is not called on this
                                 // path, so with no implementation registered nothing reports
                                 // success.
-                                if (params != null) {
+                                if (impl != null) {
                                     initParams.setInited(true);
-                                    params.init(initParams);
+                                    impl.init(initParams);
                                 }
                             } else {
                                 //SDK加载失败
@@ -120,9 +121,9 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
                                 // Failure reaches both the caller's callback and the
                                 // implementation, with inited false.
                                 callback.onFailure(response.errorMessage);
-                                if (params != null) {
+                                if (impl != null) {
                                     initParams.setInited(false);
-                                    params.init(initParams);
+                                    impl.init(initParams);
                                 }
                             }
                         }
@@ -132,9 +133,9 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
                             //SDK加载失败
                             MTAUtils.onSDKLoadedEvent("fail");
                             callback.onFailure(errorMessage);
-                            if (params != null) {
+                            if (impl != null) {
                                 initParams.setInited(false);
-                                params.init(initParams);
+                                impl.init(initParams);
                             }
                         }
                     });
@@ -142,9 +143,9 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
                     //SDK加载失败
                     MTAUtils.onSDKLoadedEvent("fail");
                     callback.onFailure(response.errorMessage);
-                    if (params != null) {
+                    if (impl != null) {
                         initParams.setInited(false);
-                        params.init(initParams);
+                        impl.init(initParams);
                     }
                 }
             }
@@ -154,9 +155,9 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
                 //SDK加载失败
                 MTAUtils.onSDKLoadedEvent("fail");
                 callback.onFailure(errorMessage);
-                if (params != null) {
+                if (impl != null) {
                     initParams.setInited(false);
-                    params.init(initParams);
+                    impl.init(initParams);
                 }
             }
 
@@ -200,8 +201,8 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
      */
     @Override
     public void login(LoginParams loginParams) {
-        if (params != null) {
-            params.login(loginParams);
+        if (impl != null) {
+            impl.login(loginParams);
         }
     }
 
@@ -212,8 +213,8 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
      */
     @Override
     public void logOut(LogOutParams logOutParams) {
-        if (params != null) {
-            params.logOut(logOutParams);
+        if (impl != null) {
+            impl.logOut(logOutParams);
         }
     }
 
@@ -222,20 +223,20 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
      */
     @Override
     public void switchAccount(SwitchAccountParams switchAccountParams) {
-        if (params != null) {
-            params.switchAccount(switchAccountParams);
+        if (impl != null) {
+            impl.switchAccount(switchAccountParams);
         }
     }
 
     /**
      * 个人中心
      *
-     * @param perssonalCenerParams 个人中心参数
+     * @param personalCenterParams 个人中心参数
      */
     @Override
-    public void personalCenter(PersonalCenterParams perssonalCenerParams) {
-        if (params != null) {
-            params.personalCenter(perssonalCenerParams);
+    public void personalCenter(PersonalCenterParams personalCenterParams) {
+        if (impl != null) {
+            impl.personalCenter(personalCenterParams);
         }
     }
 
@@ -244,7 +245,7 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
         // The setting is parsed as a JSON object keyed by the pay type's string form; an object
         // without that key gives an empty type. If parsing throws, type keeps the raw setting
         // value, and that value is what gets passed on when it is non-empty.
-        String type = Plugins.getSettingsConfig().getValues("android_shoppe_type");
+        String type = Plugins.getSettingsConfig().getValues(ISettingsConfig.SOLDADOR.SHOP_TYPE);
         try {
             JSONObject jsonObject = new JSONObject(type);
             type = jsonObject.optString(productParams.getPayType().toString());
@@ -268,8 +269,8 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
      */
     @Override
     public void pay(PayParams payParams) {
-        if (params != null) {
-            params.pay(payParams);
+        if (impl != null) {
+            impl.pay(payParams);
         }
     }
 
@@ -278,15 +279,15 @@ public class CJSDKImplAdapter implements ISDK<InitParams, LoginParams, LogOutPar
      */
     @Override
     public void exit(ExitParams exitParams) {
-        if (params != null) {
-            params.exit(exitParams);
+        if (impl != null) {
+            impl.exit(exitParams);
         }
     }
 
     @Override
     public void share(ShareParams shareParams) {
-        if (params != null) {
-            params.share(shareParams);
+        if (impl != null) {
+            impl.share(shareParams);
         }
     }
 
