@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: login() opens the login page; a bad name or a wrong password is shown, the right one reaches Unity as code 4. */
+/** login() opens the login page; a bad name or a wrong password is shown, the right one reaches Unity as code 4. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
     @Test

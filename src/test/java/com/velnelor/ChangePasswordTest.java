@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the personal center's change-password page checks its input, the server changes the password, and the new one logs in. */
+/** The personal center's change-password page checks its input, the server changes the password, and the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     private static void change(ChangePasswordFragment page, String old, String password, String confirm) {

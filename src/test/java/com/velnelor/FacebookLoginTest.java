@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the Facebook button signs in through FacebookLoginActivity, the server swaps the Facebook token for its own, code 4. */
+/** The Facebook button signs in through FacebookLoginActivity, the server swaps the Facebook token for its own, code 4. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookLoginTest {
     @Test

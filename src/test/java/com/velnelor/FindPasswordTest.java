@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** Job 10: the login page's "retrieve password" asks the server to mail a reset; an empty or unknown e-mail is refused. */
+/** The login page's "retrieve password" asks the server to mail a reset; an empty or unknown e-mail is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
     @Test

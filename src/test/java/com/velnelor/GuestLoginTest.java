@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the guest button makes a visitor account at the server, shows it, and logs it in once the terms are ticked. */
+/** The guest button makes a visitor account at the server, shows it, and logs it in once the terms are ticked. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestLoginTest {
     @Test

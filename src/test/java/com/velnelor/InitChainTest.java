@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 1: App.onCreate runs the SDK's init chain against the local server. */
+/** App.onCreate runs the SDK's init chain against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class InitChainTest {
     private static LocalServer server;

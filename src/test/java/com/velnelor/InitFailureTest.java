@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Job 1, server down: nothing answers at the CDN address, so init fails and the app says so. */
+/** Server down: nothing answers at the CDN address, so init fails and the app says so. */
 @RunWith(RobolectricTestRunner.class)
 public class InitFailureTest {
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: a non-2xx rules answer leaves AppsFlyer on the cached (here the built-in) rules instead of none. */
+/** A non-2xx rules answer leaves AppsFlyer on the cached (here the built-in) rules instead of none. */
 @RunWith(RobolectricTestRunner.class)
 public class MtaRulesFallbackTest {
     @BeforeClass

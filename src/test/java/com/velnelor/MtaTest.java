@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 17: Unity's events go through MTAProxy → Tracker → Room → Upload to the server, and to AppsFlyer by the rules. */
+/** Unity's events go through MTAProxy → Tracker → Room → Upload to the server, and to AppsFlyer by the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MtaTest {
     private static LocalServer server;

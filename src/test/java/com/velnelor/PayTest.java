@@ -37,7 +37,7 @@ import java.util.Base64;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 13: MainActivity.pay → product list → GImpl → checkout → PayActivity → IabHelper → billing stand-in → receipt. */
+/** MainActivity.pay → product list → GImpl → checkout → PayActivity → IabHelper → billing stand-in → receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     private static LocalServer server;

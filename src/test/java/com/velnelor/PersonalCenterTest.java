@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: openPersonalCenter() shows the logged-in account; the fan page opens in ProtocalActivity; close ends the screen. */
+/** openPersonalCenter() shows the logged-in account; the fan page opens in ProtocalActivity; close ends the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
     @Test

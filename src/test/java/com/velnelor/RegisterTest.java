@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the register page checks terms, e-mail and passwords, then makes the account and logs it in (code 4). */
+/** The register page checks terms, e-mail and passwords, then makes the account and logs it in (code 4). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static void fill(RegisteredFragment page, String email, String password, String confirm) {

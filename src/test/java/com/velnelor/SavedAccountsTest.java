@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: login() with a saved account logs it in from the welcome page (token checked, or refreshed when expired); the drop-down lists and deletes saved accounts. */
+/** login() with a saved account logs it in from the welcome page (token checked, or refreshed when expired); the drop-down lists and deletes saved accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedAccountsTest {
     private static ListView dropDown(MainFragment login, int rows) throws Exception {

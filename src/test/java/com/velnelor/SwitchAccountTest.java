@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: switching in the personal center logs the user out and reaches Unity (AUTO listener) as 1001; login() then shows the login page. */
+/** Switching in the personal center logs the user out and reaches Unity (AUTO listener) as 1001; login() then shows the login page. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAccountTest {
     @Test

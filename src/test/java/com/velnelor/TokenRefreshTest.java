@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 12: logOut() calls back at once; a 401 on the personal center's "me" refreshes the user token and retries; a refused refresh ends in the LogOutCallBack. */
+/** logOut() calls back at once; a 401 on the personal center's "me" refreshes the user token and retries; a refused refresh ends in the LogOutCallBack. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest {
     private static long lastLogin(String name) throws Exception {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: a guest's personal center offers the upgrade (password change refused); the upgrade binds an e-mail and password. */
+/** A guest's personal center offers the upgrade (password change refused); the upgrade binds an e-mail and password. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeGuestTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 19: the public and private key of a JKS file made here with the JDK's keytool. */
+/** The public and private key of a JKS file made here with the JDK's keytool. */
 public class JKSUtilTest {
     @ClassRule public static TemporaryFolder tmp = new TemporaryFolder();
     private static String jks;
