@@ -38,12 +38,12 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
     }
 
     @Override
-    public void onFacebookLogin(String facebookUserId, String accessToken, String allParamsString, final CallBack<User> facebookLoginCallBack) {
+    public void onFacebookLogin(String facebookUserId, String accessToken, String applicationId, final CallBack<User> facebookLoginCallBack) {
         showDialog();
         FacebookUserRequestFactory.token4facebook(getTTG(),
                 facebookUserId,
                 accessToken,
-                allParamsString,
+                applicationId,
                 getClientId(), getClientSecret()).
                 subscribeOn(getIoScheduler())
                 .observeOn(getAndroidMainScheduler())
@@ -89,9 +89,9 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
     }
 
     @Override
-    public void onTouristsLandingCallBack(String userName, String pw) {
+    public void onTouristsLandingCallBack(String username, String password) {
         Plugins.getLog().e(TAG, "onTouristsLandingCallBack");
-        presenter.onTouristsLandingCallBack(userName, pw);
+        presenter.onTouristsLandingCallBack(username, password);
     }
 
     @Override

@@ -31,15 +31,15 @@ import retrofit2.Response;
 public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmentPresenter> implements IUpgradeAccountFragment {
     private static final String TAG = "UpgradeAccountFragmentModel";
 
-    public UpgradeAccountFragmentModel(UpgradeAccountFragmentPresenter p) {
-        super(p);
+    public UpgradeAccountFragmentModel(UpgradeAccountFragmentPresenter presenter) {
+        super(presenter);
     }
 
     @Override
-    public void onUpdateAccount(String username, String password, String confirmpassword,boolean isAgreed) {
+    public void onUpdateAccount(String email, String password, String confirmPassword,boolean isAgreed) {
         String ttg = getTTG();
         String accesstoken = getUserXSoldaDorAccessToken();
-        SoldaDorUserRequestFactory.account_upgradebyemail(ttg, accesstoken, password, username)
+        SoldaDorUserRequestFactory.account_upgradebyemail(ttg, accesstoken, password, email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<UpgradeByEmailBean>>() {
@@ -74,8 +74,8 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
     }
 
     @Override
-    public void showErrorInfo(int err) {
-        presenter.showErrorInfo(err);
+    public void showErrorInfo(int resId) {
+        presenter.showErrorInfo(resId);
     }
 
     @Override

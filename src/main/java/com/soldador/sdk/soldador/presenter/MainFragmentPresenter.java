@@ -21,8 +21,8 @@ public class MainFragmentPresenter extends BasePresenter<MainFragmentModel, Main
     }
 
     @Override
-    public void onFacebookLogin(String username, String password, String source, CallBack<User> back) {
-        model.onFacebookLogin(username, password, source,back);
+    public void onFacebookLogin(String facebookUserId, String accessToken, String applicationId, CallBack<User> callBack) {
+        model.onFacebookLogin(facebookUserId, accessToken, applicationId,callBack);
     }
 
     @Override

@@ -40,8 +40,8 @@ public abstract class BaseModel<P extends IPresenter> implements IModel, IView {
      * Every helper below casts presenter to BasePresenter. Passing any other IPresenter fails with
      * ClassCastException at the first dialog or toast call.
      */
-    public BaseModel(P P) {
-        this.presenter = P;
+    public BaseModel(P presenter) {
+        this.presenter = presenter;
     }
 
     /**

@@ -20,7 +20,7 @@ public final class FacebookUserRequestFactory {
         Single<Response<PersonalAccountLoginBean>> token4facebook(@Header("X-Soldador-TTG") String ttg,
                                                                   @Query("facebook_user_id") String facebookUserId,
                                                                   @Query("facebook_access_token") String accessToken,
-                                                                  @Query("facebook_application_id") String allParams,
+                                                                  @Query("facebook_application_id") String applicationId,
                                                                   @Query("client_id") String clientId,
                                                                   @Query("client_secret") String clientSecret);
     }
@@ -30,7 +30,7 @@ public final class FacebookUserRequestFactory {
     }
 
     public static Single<Response<PersonalAccountLoginBean>> token4facebook(String ttg, String facebookUserId, String accessToken,
-                                                                            String allParams, String clientId, String clientSecret) {
-        return api().token4facebook(ttg, facebookUserId, accessToken, allParams, clientId, clientSecret);
+                                                                            String applicationId, String clientId, String clientSecret) {
+        return api().token4facebook(ttg, facebookUserId, accessToken, applicationId, clientId, clientSecret);
     }
 }

@@ -317,12 +317,12 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterFragmentP
     }
 
     @Override
-    public void onMeCallBack(PersonalCenterBean wrapper) {
+    public void onMeCallBack(PersonalCenterBean personalCenterBean) {
         // A null result is treated as a failed request: the network toast is shown and the host
         // activity is closed.
-        if (wrapper != null) {
+        if (personalCenterBean != null) {
             // 更换界面信息
-            if (!wrapper.isUpgraded()) {
+            if (!personalCenterBean.isUpgraded()) {
                 // 显示提示账号升级
                 soldadorTextViewHintUpgradeAccount.setVisibility(View.VISIBLE);
                 // 账号升级
@@ -353,9 +353,9 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterFragmentP
                 ISUPDATEACCOUNT = false;
             }
             // 数据重新更新
-            String user_source = wrapper.getUser_source();
+            String user_source = personalCenterBean.getUser_source();
             // The name and source from the server replace the ones shown from local data.
-            String username = wrapper.getUsername();
+            String username = personalCenterBean.getUsername();
             // 验证账号与显示一致
             checkWhatAccount(username, user_source);
             // 隐藏对话框

@@ -3,9 +3,9 @@ package com.soldador.sdk.soldador.view.fragment.iview;
 import com.soldador.sdk.soldador.base.view.IView;
 
 /**
- * View for changing the password. It takes the current password, the new password and crmPwd.
+ * View for changing the password. It takes the current password, the new password and its confirmation.
  */
 public interface IChangePasswordFragment extends IView {
-    void onChangePassword(String pwd, String newPwd, String crmPwd);
+    void onChangePassword(String oldPassword, String newPassword, String confirmPassword);
     void onChangePasswordCallBack();
 }

@@ -6,7 +6,7 @@ import com.soldador.sdk.soldador.base.view.IView;
  * View for password recovery by email. The callback signals the request finished.
  */
 public interface IFindPasswordInputEmailFragment extends IView {
-    void onFindPassword(String emailNumber);
+    void onFindPassword(String email);
 
     void onFindPasswordCallBack();
 }

@@ -13,11 +13,11 @@ public interface IMainFragment extends IView {
 
     void onTouristsLandingCallBack(String username, String password);
 
-    void onLogin(String usernameUid, String password);
+    void onLogin(String username, String password);
 
     void onLoginCallBack();
 
-    void onFacebookLogin(String fbId, String token, String header, CallBack<User> callBack);
+    void onFacebookLogin(String fbId, String token, String applicationId, CallBack<User> callBack);
 
     void onFacebookLoginCallBack();
 }
