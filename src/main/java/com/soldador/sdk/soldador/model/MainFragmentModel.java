@@ -123,18 +123,18 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
                         List<SoldaDorErrorsBean.ErrorsBean> errorsBeans = errorsBean.getErrors();
                         if (errorsBeans == null) return;
                         if (errorsBeans.size() > 0) {
-                            int int401 = errorsBean.getErrors().get(0).getCode();
-                            Plugins.getLog().e(TAG, " code " + int401);
-                            String msg401 = errorsBean.getErrors().get(0).getMessage();
+                            int errorCode = errorsBean.getErrors().get(0).getCode();
+                            Plugins.getLog().e(TAG, " code " + errorCode);
+                            String errorMessage = errorsBean.getErrors().get(0).getMessage();
                             // 1007: the account is a visitor account, log in with the visitor token instead
-                            if (int401 == 1007) {
+                            if (errorCode == 1007) {
                                 TouristRequestFactory.token4visitor(getClientId(), getClientSecret(), getTTG(),
                                         username, pwd).subscribeOn(getIoScheduler())
                                         .observeOn(getAndroidMainScheduler())
                                         .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalAccountLoginBean>>(false) {
                                             @Override
-                                            public void onSuccess(Response<PersonalAccountLoginBean> encapsulationResponse) {
-                                                PersonalAccountLoginBean personalAccountLoginBean = dealWithonSuccess(encapsulationResponse, HttpURLConnection.HTTP_OK);
+                                            public void onSuccess(Response<PersonalAccountLoginBean> visitorResponse) {
+                                                PersonalAccountLoginBean personalAccountLoginBean = dealWithonSuccess(visitorResponse, HttpURLConnection.HTTP_OK);
                                                 if (personalAccountLoginBean != null) {
                                                     onMe(username, pwd, personalAccountLoginBean, "soldador");
                                                 } else {
@@ -143,7 +143,7 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
                                             }
                                         });
                             } else {
-                                SoldaDorErrToastUtils.showToast(int401, msg401);
+                                SoldaDorErrToastUtils.showToast(errorCode, errorMessage);
                             }
                         }
                     } catch (IOException e) {

@@ -96,26 +96,26 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
     public void onLogin(final String name, final String password){
         presenter.showDialog();
         String grant_type = "password";
-        final String TTG = getTTG();
+        final String ttg = getTTG();
         final String client_id = getClientId();
         final String client_secret = getClientSecret();
         SoldaDorUserRequestFactory
-                .personalAccountLogin(TTG,name,password,grant_type,client_id,client_secret)
+                .personalAccountLogin(ttg,name,password,grant_type,client_id,client_secret)
                 .subscribeOn(getIoScheduler())
                 .observeOn(getAndroidMainScheduler())
                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalAccountLoginBean>>() {
                     @Override
-                    public void onSuccess(Response<PersonalAccountLoginBean> repos) {
-                        int code = repos.code();
+                    public void onSuccess(Response<PersonalAccountLoginBean> response) {
+                        int code = response.code();
                         if(code==200){
                             Plugins.getLog().e(TAG,"用户登录");
-                            PersonalAccountLoginBean personalAccountLoginBean = repos.body();
+                            PersonalAccountLoginBean personalAccountLoginBean = response.body();
                             onMe(name,password,personalAccountLoginBean, "soldador");
                         }else if(code<500){
                             MTAUtils.onLoggedinEvent("soldador", "fail");
                             presenter.hideDialog();
                             try {
-                                String err = repos.errorBody().string();
+                                String err = response.errorBody().string();
                                 Plugins.getLog().e(TAG, "err : " + err);
                                 SoldaDorErrorsBean soldaDorErrorsBean = GsonUtils.fromJson(err, SoldaDorErrorsBean.class);
                                 if(soldaDorErrorsBean==null){
@@ -126,10 +126,10 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                                     return;
                                 }
                                 if(list.size()>0){
-                                    int card = soldaDorErrorsBean.getErrors().get(0).getCode();
-                                    Plugins.getLog().e(TAG," code " + card);
+                                    int errorCode = soldaDorErrorsBean.getErrors().get(0).getCode();
+                                    Plugins.getLog().e(TAG," code " + errorCode);
                                     String message = soldaDorErrorsBean.getErrors().get(0).getMessage();
-                                    if(card==1007){
+                                    if(errorCode==1007){
                                         // 尝试进行游客登录
                                         Plugins.getLog().e(TAG,"游客登录");
                                         TouristRequestFactory
@@ -138,8 +138,8 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                                                 .observeOn(getAndroidMainScheduler())
                                                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalAccountLoginBean>>() {
                                                     @Override
-                                                    public void onSuccess(Response<PersonalAccountLoginBean> repos) {
-                                                        PersonalAccountLoginBean personalAccountLoginBean = dealWithonSuccess(repos,200);
+                                                    public void onSuccess(Response<PersonalAccountLoginBean> visitorResponse) {
+                                                        PersonalAccountLoginBean personalAccountLoginBean = dealWithonSuccess(visitorResponse,200);
                                                         if(personalAccountLoginBean!=null){
                                                             onMe(name,password,personalAccountLoginBean, "visitor");
                                                         }else{
@@ -148,7 +148,7 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                                                     }
                                                 });
                                     }else {
-                                        SoldaDorErrToastUtils.showToast(card, message);
+                                        SoldaDorErrToastUtils.showToast(errorCode, message);
                                     }
                                 }
                             } catch (IOException e) {

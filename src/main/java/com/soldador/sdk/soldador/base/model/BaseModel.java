@@ -100,21 +100,21 @@ public abstract class BaseModel<P extends IPresenter> implements IModel, IView {
 
         int size = errorsBeans.size();
         String message = null;
-        String filed = null;
+        String field = null;
         int code = 0;
         // Only the first error entry is used. An empty list leaves message null, so the method
         // returns without a toast.
         if (size > 0) {
             message = bean.getErrors().get(0).getMessage();
-            filed = bean.getErrors().get(0).getField();
+            field = bean.getErrors().get(0).getField();
             code = bean.getErrors().get(0).getCode();
-            String body = " message " + message + "\n filed " + filed + "\n code " + code + "\n";
+            String body = " message " + message + "\n filed " + field + "\n code " + code + "\n";
             Plugins.getLog().e("ERROR", body);
         }
         if (message == null) return;
-        if (filed == null) return;
+        if (field == null) return;
         // Code 1007 on the username field is never shown as a toast.
-        if (filed.equals("username") && code == 1007) {
+        if (field.equals("username") && code == 1007) {
             return;
         }
         // A code with a local text shows that text; any other code shows the server message.
@@ -133,16 +133,14 @@ public abstract class BaseModel<P extends IPresenter> implements IModel, IView {
     }
 
     /**
-     * Returns the body only when the status equals CorrectCode; with CorrectCode 201, a 201
+     * Returns the body only when the status equals correctCode; with correctCode 201, a 201
      * response returns its body. Any other code returns null. Codes below 500 have their error
      * body (none for another 2xx code) parsed for a toast; 500 and above only hide the dialog.
      */
-    protected <T> T dealWithonSuccess(Response<T> response, int CorrectCode) {
-        int correctCode = CorrectCode;
+    protected <T> T dealWithonSuccess(Response<T> response, int correctCode) {
         int code = response.code();
         if (code == correctCode) {
-            T body = response.body();
-            return body;
+            return response.body();
         } else if (code < 500) {
             try {
                 ((BasePresenter) presenter).hideDialog();

@@ -41,7 +41,7 @@ public final class UserCenterRequestFactory {
         return api().checkToken(token);
     }
 
-    public static Single<Response<RefreshTokenBean>> refresgToken(String grantType, String refreshToken) {
+    public static Single<Response<RefreshTokenBean>> refreshToken(String grantType, String refreshToken) {
         return api().refreshToken(grantType, refreshToken);
     }
 }

@@ -70,15 +70,15 @@ public class MainActivity extends BaseActivity{
         }
 
         @Override
-        public void onOrientationChanged(int orentation) {
+        public void onOrientationChanged(int orientation) {
             // ORIENTATION_UNKNOWN (-1) is reported while the phone lies flat, so no angle can be
             // judged.
-            if (orentation == ORIENTATION_UNKNOWN) {//手机平放时，检测不到有效的角度
+            if (orientation == ORIENTATION_UNKNOWN) {//手机平放时，检测不到有效的角度
                 return;
             }
             //判断手机朝向，接近横屏时切换语言
-            if ((orentation >= 75 && orentation <= 87) || (orentation >= 93 && orentation <= 105)
-                    || (orentation >= 255 && orentation <= 267) || (orentation >= 273 && orentation <= 285)) {
+            if ((orientation >= 75 && orientation <= 87) || (orientation >= 93 && orientation <= 105)
+                    || (orientation >= 255 && orientation <= 267) || (orientation >= 273 && orientation <= 285)) {
                 // Reached only 3 to 15 degrees either side of 90 or 270, that is, near landscape.
                 // The bands 88 to 92 and 268 to 272 are excluded. Example: 80 and 100 trigger, 90
                 // does not. It fires on every event inside these bands, so changeTo can run many
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity{
 
         super.onCreate(savedInstanceState);
         //监听接受系统语言类型
-        Disposable subscribe = RxBus2.getInstance().toObservable().subscribe(new Consumer<Object>() {
+        Disposable busSubscription = RxBus2.getInstance().toObservable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Fragment transactions below need the UI thread, so the work is posted there
@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity{
         });
         // The bus subscription and the token check and refresh are tracked here and disposed in
         // onDestroy.
-        compositeDisposable.add(subscribe);
+        compositeDisposable.add(busSubscription);
         //设置布局的id
         SOLDADOR_FRAMELAYOUT = R.id.soldadorFrameLayout;
 
@@ -205,11 +205,10 @@ public class MainActivity extends BaseActivity{
     }
 
     private boolean networkIsWork() {
-        boolean availableExceptWifi = Plugins.getUtils().getNetworkUtils().isAvailable();
+        boolean isAvailable = Plugins.getUtils().getNetworkUtils().isAvailable();
         boolean isConnected = Plugins.getUtils().getNetworkUtils().isConnected();
         // Both checks must pass; either one false counts as no network.
-        boolean budHuo = availableExceptWifi && isConnected;
-        return budHuo;
+        return isAvailable && isConnected;
     }
 
     private synchronized void autoLogin() {
@@ -300,7 +299,7 @@ public class MainActivity extends BaseActivity{
                             if (count > 3) {
                                 MainActivity.this.loadMainFragment();
                             } else {
-                                checkToekn(user, welcomeLoginFragment[0]);
+                                checkToken(user, welcomeLoginFragment[0]);
                             }
                         }
                     }
@@ -313,25 +312,25 @@ public class MainActivity extends BaseActivity{
     }
 
     /**
-     * @param annotationSuccessCode 期望的返回码
+     * @param expectedCode 期望的返回码
      * @return 返回码符合时的 body，否则为 null
      */
-    protected <T> T dealWithonSuccess(Response<T> responseDeleteUnionid, int annotationSuccessCode) {
-        // Only a code equal to annotationSuccessCode yields a body; every other code returns null.
+    protected <T> T dealWithonSuccess(Response<T> response, int expectedCode) {
+        // Only a code equal to expectedCode yields a body; every other code returns null.
         // A 401 marks RefreshToken unavailable and starts a refresh, without calling hide(). Other
         // codes below 500, including 2xx codes that do not match, log the error body and call
         // hide(). Codes of 500 and above only call hide().
         StringBuilder result = new StringBuilder();
 
         T body = null;
-        int code = responseDeleteUnionid.code();
+        int code = response.code();
         /**
          * 打印code
          */
         result.append("┌─────────────────code───────────────────" + "\n");
-        result.append("  TAG code : " + annotationSuccessCode + "  -----" + "  code : " + code + "\n");
-        if (code == annotationSuccessCode) {
-            body = responseDeleteUnionid.body();
+        result.append("  TAG code : " + expectedCode + "  -----" + "  code : " + code + "\n");
+        if (code == expectedCode) {
+            body = response.body();
             /**
              * 打印body，不输出令牌
              */
@@ -344,7 +343,7 @@ public class MainActivity extends BaseActivity{
              * 打印message
              */
             result.append("├───────────────message───────────────────" + "\n");
-            result.append("  message : " + GsonUtils.toJson(responseDeleteUnionid.message()) + "\n");
+            result.append("  message : " + GsonUtils.toJson(response.message()) + "\n");
             result.append("└───────────────────────────────────────");
         } else if (code == 401) {
             result.append("└───────────────────────────────────────");
@@ -355,13 +354,13 @@ public class MainActivity extends BaseActivity{
                 /**
                  * 打印错误内容
                  */
-                String value = responseDeleteUnionid.errorBody() == null ? null : responseDeleteUnionid.errorBody().string();
+                String value = response.errorBody() == null ? null : response.errorBody().string();
                 result.append("  err : " + GsonUtils.toJson(value) + "\n");
                 /**
                  * 打印message
                  */
                 result.append("├───────────────message───────────────────" + "\n");
-                result.append("  message : " + GsonUtils.toJson(responseDeleteUnionid.message()) + "\n");
+                result.append("  message : " + GsonUtils.toJson(response.message()) + "\n");
                 result.append("└───────────────────────────────────────");
                 this.hide();
             } catch (IOException e) {
@@ -378,7 +377,7 @@ public class MainActivity extends BaseActivity{
 
     }
 
-    private void checkToekn(User user, WelcomeLoginFragment welcomeLoginFragment) {
+    private void checkToken(User user, WelcomeLoginFragment welcomeLoginFragment) {
         /**
          * 检测token 状态
          */
@@ -440,7 +439,7 @@ public class MainActivity extends BaseActivity{
     }
 
     private void refreshToken(String refresh_token, final User user, WelcomeLoginFragment welcomeLoginFragment) {
-        UserCenterRequestFactory.refresgToken("refresh_token", refresh_token)
+        UserCenterRequestFactory.refreshToken("refresh_token", refresh_token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<RefreshTokenBean>>() {
@@ -641,10 +640,10 @@ public class MainActivity extends BaseActivity{
         if (!INITSTATE.isInit) {
             if (INITSTATE.isFirstInitFinish) {
                 //判断网络
-                boolean availableExceptWifi = Plugins.getUtils().getNetworkUtils().isAvailable();
+                boolean isAvailable = Plugins.getUtils().getNetworkUtils().isAvailable();
                 boolean isConnected = Plugins.getUtils().getNetworkUtils().isConnected();
-                boolean budHuo = isConnected && availableExceptWifi;
-                if (budHuo) {
+                boolean networkWorks = isConnected && isAvailable;
+                if (networkWorks) {
                     this.sdkInit();
                 }
             }
@@ -654,7 +653,7 @@ public class MainActivity extends BaseActivity{
     private void sdkInit() {
         this.show();
 
-        InitParams build = InitParams.Builder.bulider().activity(this).callBack(new InitCallBack<String, String>() {
+        InitParams initParams = InitParams.Builder.bulider().activity(this).callBack(new InitCallBack<String, String>() {
             @Override
             public void onSuccess(String t) {
                 // Cleared so onStart does not start init again.
@@ -670,7 +669,7 @@ public class MainActivity extends BaseActivity{
                 MainActivity.this.hide();
             }
         }).build();
-        WeakReference<InitParams> initParamsWeakReference = new WeakReference<>(build);
+        WeakReference<InitParams> initParamsWeakReference = new WeakReference<>(initParams);
 
         CJSDK.getInstance().init(initParamsWeakReference.get());
     }

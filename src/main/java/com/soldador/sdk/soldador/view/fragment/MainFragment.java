@@ -118,26 +118,26 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
         soldadorImageViewLogo = (ImageView) findViewById(R.id.soldadorImageViewLogo);
         soldadorEditTextUsername.setFilters(userNameAndPasswordInputFilter);
         soldadorEditTextPassword.setFilters(passwordAndPasswordInputFilter);
-        final int[] flag = {0};
-        final int[] flaglog = {0};
+        final int[] versionTapCount = {0};
+        final int[] logTapCount = {0};
         // 连续点击 logo 显示 SDK 版本
         soldadorImageViewLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                flag[0]++;
-                flaglog[0]++;
-                if (flag[0] == 10) {
-                    String data = Plugins.getData().getSdkVersion();
-                    Plugins.getUtils().getToastUtils().show("" + data);
+                versionTapCount[0]++;
+                logTapCount[0]++;
+                if (versionTapCount[0] == 10) {
+                    String sdkVersion = Plugins.getData().getSdkVersion();
+                    Plugins.getUtils().getToastUtils().show("" + sdkVersion);
 
-                    flag[0] = 0;
+                    versionTapCount[0] = 0;
                 }
-                if (flaglog[0] % 20 == 0) {
-                    if (flaglog[0] > 20) {
+                if (logTapCount[0] % 20 == 0) {
+                    if (logTapCount[0] > 20) {
                         Plugins.getUtils().getToastUtils().show("OUT");
                     }
                 } else {
-                    if (flaglog[0] > 20) {
+                    if (logTapCount[0] > 20) {
                         Plugins.getUtils().getToastUtils().show("NO OUT");
                     }
                 }
@@ -186,8 +186,8 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
                                 // 未完成升级的账号
                                 boolean isUpgrade = user.isNeed_upgrade();
                                 // 无效账号 状态
-                                boolean isAby = TextUtils.isEmpty(user.getPassword());
-                                if (isUpgrade && !isAby) {
+                                boolean noPassword = TextUtils.isEmpty(user.getPassword());
+                                if (isUpgrade && !noPassword) {
                                     mUsername = user.getUsername();
                                     soldadorEditTextUsername.setText(mUsername);
                                 }

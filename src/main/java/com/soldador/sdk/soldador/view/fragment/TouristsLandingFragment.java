@@ -164,18 +164,18 @@ public class TouristsLandingFragment extends BaseFragment<TouristsLandingFragmen
     public void loginSuccess() {
         WelcomeLoginFragment welcomeLoginFragment = WelcomeLoginFragment.newInstance();
         replaceFragment(welcomeLoginFragment);
-        String value = Plugins.getData().getUserName();
-        welcomeLoginFragment.setUsernameAccount(value);
+        String username = Plugins.getData().getUserName();
+        welcomeLoginFragment.setUsernameAccount(username);
         welcomeLoginFragment.welcomeLoginSuccess();
     }
 
 
     private void screenshot(){
-        View mContent = getActivity().getWindow().getDecorView();
-        mContent.setDrawingCacheEnabled(true);
-        mContent.buildDrawingCache();
-        Bitmap mBitmap = mContent.getDrawingCache();
-        if (mBitmap != null) {
+        View decorView = getActivity().getWindow().getDecorView();
+        decorView.setDrawingCacheEnabled(true);
+        decorView.buildDrawingCache();
+        Bitmap bitmap = decorView.getDrawingCache();
+        if (bitmap != null) {
             try {
                 String path = Environment.getExternalStorageDirectory().getPath();
                 File folder = new File(path + File.separator + "SoldaDorSEA");
@@ -185,13 +185,12 @@ public class TouristsLandingFragment extends BaseFragment<TouristsLandingFragmen
                 String fileName = path + File.separator + folder.getName() + File.separator + "soldador" + System.currentTimeMillis() + ".png";
                 File file = new File(fileName);
                 FileOutputStream fos = new FileOutputStream(file); // FileOutputStream会自动调用底层操作系统创建文件，所以我们并没有执行创建文件的代码
-                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 fos.close(); // 关闭流和释放系统资源，需要解释一下的是，Java垃圾回收是不回收底层系统创建的资源，所以需要我们手动释放
                 // 通知媒体扫描器扫描新文件，将其加入媒体库
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File file1 = new File(fileName);
-                Uri uri = Uri.fromFile(file1);
+                Uri uri = Uri.fromFile(file);
                 intent.setData(uri);
                 getContext().sendBroadcast(intent);
             } catch (Exception e) {

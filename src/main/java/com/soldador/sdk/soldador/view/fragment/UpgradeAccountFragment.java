@@ -204,9 +204,9 @@ public class UpgradeAccountFragment extends BaseFragment<UpgradeAccountFragmentP
 
     public static UpgradeAccountFragment newInstance() {
         Bundle bundle = new Bundle();
-        UpgradeAccountFragment upgradeOfficialAccountFragment = new UpgradeAccountFragment();
-        upgradeOfficialAccountFragment.setArguments(bundle);
-        return upgradeOfficialAccountFragment;
+        UpgradeAccountFragment fragment = new UpgradeAccountFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

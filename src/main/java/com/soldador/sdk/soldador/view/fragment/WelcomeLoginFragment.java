@@ -70,11 +70,11 @@ public class WelcomeLoginFragment extends BaseFragment implements View.OnClickLi
 
         // On load success the icon replaces the button. On failure the plain button is shown
         // instead. Both listeners return false, so Glide still handles the target itself.
-        String soldador_sdk_switch_account_icon = Plugins.getSettingsConfig().getValues("sdk_switch_account_icon");
+        String switchAccountIcon = Plugins.getSettingsConfig().getValues("sdk_switch_account_icon");
 
         Glide
                 .with(this)
-                .load(soldador_sdk_switch_account_icon)
+                .load(switchAccountIcon)
                 .placeholder(R.drawable.soldador_sdk_image_switch_account_number)       // 加载过程中显示的图片
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -164,11 +164,11 @@ public class WelcomeLoginFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.soldadorImageViewSwitchAccount) {
+        int id = v.getId();
+        if (id == R.id.soldadorImageViewSwitchAccount) {
             loginSwitchAccount();
 
-        } else if (i == R.id.soldadorImageViewSwitchAccountButton) {
+        } else if (id == R.id.soldadorImageViewSwitchAccountButton) {
             loginSwitchAccount();
         }
     }
