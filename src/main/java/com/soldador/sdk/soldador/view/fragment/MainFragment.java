@@ -104,18 +104,18 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
     @Override
     protected void initView() {
         super.initView();
-        soldadorImageViewFacebookLogin = (ImageView) findViewById(R.id.soldadorImageViewFacebookLogin);
-        soldadorEditTextUsername = (EditText) findViewById(R.id.soldadorEditTextUsername);
-        soldadorEditTextPassword = (EditText) findViewById(R.id.soldadorEditTextPassword);
+        soldadorImageViewFacebookLogin = findViewById(R.id.soldadorImageViewFacebookLogin);
+        soldadorEditTextUsername = findViewById(R.id.soldadorEditTextUsername);
+        soldadorEditTextPassword = findViewById(R.id.soldadorEditTextPassword);
         soldadorEditTextPassword.setTypeface(Typeface.DEFAULT);
-        soldadorButtonLogin = (Button) findViewById(R.id.soldadorButtonLogin);
-        soldadorButtonRegistered = (Button) findViewById(R.id.soldadorButtonRegistered);
-        soldadorTextViewRetrievePassword = (TextView) findViewById(R.id.soldadorTextViewRetrievePassword);
-        soldadorImageViewUnfold = (ImageView) findViewById(R.id.soldadorImageViewUnfold);
-        soldadorLinearLayoutUsername = (LinearLayout) findViewById(R.id.soldadorLinearLayoutUsername);
-        soldadorImageViewClearPassword = (ImageView) findViewById(R.id.soldadorImageViewClearPassword);
-        soldadorImageViewTouristsLanding = (Button) findViewById(R.id.soldadorImageViewTouristsLanding);
-        soldadorImageViewLogo = (ImageView) findViewById(R.id.soldadorImageViewLogo);
+        soldadorButtonLogin = findViewById(R.id.soldadorButtonLogin);
+        soldadorButtonRegistered = findViewById(R.id.soldadorButtonRegistered);
+        soldadorTextViewRetrievePassword = findViewById(R.id.soldadorTextViewRetrievePassword);
+        soldadorImageViewUnfold = findViewById(R.id.soldadorImageViewUnfold);
+        soldadorLinearLayoutUsername = findViewById(R.id.soldadorLinearLayoutUsername);
+        soldadorImageViewClearPassword = findViewById(R.id.soldadorImageViewClearPassword);
+        soldadorImageViewTouristsLanding = findViewById(R.id.soldadorImageViewTouristsLanding);
+        soldadorImageViewLogo = findViewById(R.id.soldadorImageViewLogo);
         soldadorEditTextUsername.setFilters(userNameAndPasswordInputFilter);
         soldadorEditTextPassword.setFilters(passwordAndPasswordInputFilter);
         final int[] versionTapCount = {0};
@@ -496,7 +496,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
 
     @Override
     public void onFacebookLogin(String token, String userId, String applicationId, com.soldador.sdk.soldador.base.inter.CallBack<User> callBack) {
-        ((MainFragmentPresenter) presenter).onFacebookLogin(userId, token, applicationId, callBack);
+        presenter.onFacebookLogin(userId, token, applicationId, callBack);
     }
 
     @Override

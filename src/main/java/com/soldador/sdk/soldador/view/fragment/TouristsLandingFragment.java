@@ -53,13 +53,13 @@ public class TouristsLandingFragment extends BaseFragment<TouristsLandingFragmen
     @Override
     protected void initView() {
         super.initView();
-        this.soldadorImageViewBack = (ImageView) findViewById(R.id.soldadorImageViewBack);
-        this.soldadorEditTextUsername = (EditText) findViewById(R.id.soldadorEditTextUsername);
-        this.soldadorEditTextPassword = (EditText) findViewById(R.id.soldadorEditTextPassword);
-        this.soldadorButtonEnterTheGame = (Button) findViewById(R.id.soldadorButtonEnterTheGame);
-        this.soldadorCheckBoxAgreeToTheUserAgreement = (CheckBox) findViewById(R.id.soldadorCheckBoxAgreeToTheUserAgreement);
-        this.soldadorTextAgreeToTheUserAgreement = (TextView) findViewById(R.id.soldadorTextAgreeToTheUserAgreement);
-        this.soldadorImageViewLogo = (ImageView) findViewById(R.id.soldadorImageViewLogo);
+        this.soldadorImageViewBack = findViewById(R.id.soldadorImageViewBack);
+        this.soldadorEditTextUsername = findViewById(R.id.soldadorEditTextUsername);
+        this.soldadorEditTextPassword = findViewById(R.id.soldadorEditTextPassword);
+        this.soldadorButtonEnterTheGame = findViewById(R.id.soldadorButtonEnterTheGame);
+        this.soldadorCheckBoxAgreeToTheUserAgreement = findViewById(R.id.soldadorCheckBoxAgreeToTheUserAgreement);
+        this.soldadorTextAgreeToTheUserAgreement = findViewById(R.id.soldadorTextAgreeToTheUserAgreement);
+        this.soldadorImageViewLogo = findViewById(R.id.soldadorImageViewLogo);
 
         this.soldadorEditTextUsername.setEnabled(false);
         this.soldadorEditTextPassword.setEnabled(false);

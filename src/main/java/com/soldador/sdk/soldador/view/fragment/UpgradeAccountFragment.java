@@ -60,21 +60,21 @@ public class UpgradeAccountFragment extends BaseFragment<UpgradeAccountFragmentP
     @Override
     protected void initView() {
         super.initView();
-        this.soldadorImageViewBack = (ImageView) findViewById(R.id.soldadorImageViewBack); // 左上角返回键
-        this.soldadorEditTextEmail = (EditText) findViewById(R.id.soldadorEditTextEmail); // 注册邮箱
-        this.soldadorImageViewClearEmail = (ImageView) findViewById(R.id.soldadorImageViewClearEmail); // 清空注册邮箱
-        this.soldadorEditTextPassword = (EditText) findViewById(R.id.soldadorEditTextPassword); // 密码输入框
+        this.soldadorImageViewBack = findViewById(R.id.soldadorImageViewBack); // 左上角返回键
+        this.soldadorEditTextEmail = findViewById(R.id.soldadorEditTextEmail); // 注册邮箱
+        this.soldadorImageViewClearEmail = findViewById(R.id.soldadorImageViewClearEmail); // 清空注册邮箱
+        this.soldadorEditTextPassword = findViewById(R.id.soldadorEditTextPassword); // 密码输入框
         soldadorEditTextPassword.setTypeface(Typeface.DEFAULT);
-        this.soldadorImageViewClearPassword = (ImageView) findViewById(R.id.soldadorImageViewClearPassword); // 清空密码按钮
-        this.soldadorEditTextConfirmPassword = (EditText) findViewById(R.id.soldadorEditTextConfirmPassword); // 确认密码输入框
+        this.soldadorImageViewClearPassword = findViewById(R.id.soldadorImageViewClearPassword); // 清空密码按钮
+        this.soldadorEditTextConfirmPassword = findViewById(R.id.soldadorEditTextConfirmPassword); // 确认密码输入框
         soldadorEditTextConfirmPassword.setTypeface(Typeface.DEFAULT);
-        this.soldadorImageViewClearConfirmPassword = (ImageView) findViewById(R.id.soldadorImageViewClearConfirmPassword); // 清空确认密码按钮
-        this.soldadorCheckBoxAgreeToTheUserAgreement = (CheckBox) findViewById(R.id.soldadorCheckBoxAgreeToTheUserAgreement); // 同意用户协议按钮
-        this.soldadorButtonUpdateCompleted = (Button) findViewById(R.id.soldadorButtonUpdateCompleted); // 升级完成按钮
-        this.soldadorTextViewHintText1 = (TextView) findViewById(R.id.soldadorTextViewHintText1); // 阅读并同意按钮
-        this.soldadorImageViewClose = (ImageView) findViewById(R.id.soldadorImageViewClose); // x按钮
-        this.soldadorTextViewHint = (TextView) findViewById(R.id.soldadorTextViewHint); // 请填写完整信息
-        this.soldadorImageViewLogo = (ImageView) findViewById(R.id.soldadorImageViewLogo);
+        this.soldadorImageViewClearConfirmPassword = findViewById(R.id.soldadorImageViewClearConfirmPassword); // 清空确认密码按钮
+        this.soldadorCheckBoxAgreeToTheUserAgreement = findViewById(R.id.soldadorCheckBoxAgreeToTheUserAgreement); // 同意用户协议按钮
+        this.soldadorButtonUpdateCompleted = findViewById(R.id.soldadorButtonUpdateCompleted); // 升级完成按钮
+        this.soldadorTextViewHintText1 = findViewById(R.id.soldadorTextViewHintText1); // 阅读并同意按钮
+        this.soldadorImageViewClose = findViewById(R.id.soldadorImageViewClose); // x按钮
+        this.soldadorTextViewHint = findViewById(R.id.soldadorTextViewHint); // 请填写完整信息
+        this.soldadorImageViewLogo = findViewById(R.id.soldadorImageViewLogo);
 
         this.soldadorImageViewBack.setOnClickListener(this);
         this.soldadorImageViewClearEmail.setOnClickListener(this);
