@@ -77,7 +77,7 @@ public class ChangePasswordFragmentModel extends BaseModel<ChangePasswordFragmen
                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalCenterBean>>() {
                     @Override
                     public void onSuccess(Response<PersonalCenterBean> response) {
-                        if (response.code() == 401) {
+                        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             RefreshToken.getInstance().refresh(new CallBack() {
                                 @Override
                                 public void onSuccess(Object o) {

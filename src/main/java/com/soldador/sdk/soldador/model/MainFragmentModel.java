@@ -196,7 +196,7 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalCenterBean>>(false) {
                     @Override
                     public void onSuccess(Response<PersonalCenterBean> personalCenterBeanResponse) {
-                        if (personalCenterBeanResponse.code() == 401) {
+                        if (personalCenterBeanResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             // refresh this login's token and ask again with the new one
                             Plugins.getData().setRefreshAccessToken(refresh_token);
                             RefreshToken.getInstance().refresh(new com.soldador.sdk.supper.inter.callback.CallBack() {

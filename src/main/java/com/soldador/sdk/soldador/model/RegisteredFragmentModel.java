@@ -77,7 +77,7 @@ public class RegisteredFragmentModel extends BaseModel<RegisteredFragmentPresent
                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalCenterBean>>() {
                     @Override
                     public void onSuccess(Response<PersonalCenterBean> response) {
-                        if (response.code() == 401) {
+                        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             // refresh this login's token and ask again with the new one
                             Plugins.getData().setRefreshAccessToken(bean.getRefresh_token());
                             RefreshToken.getInstance().refresh(new CallBack() {

@@ -55,7 +55,7 @@ public class TouristsLandingFragmentModel extends BaseModel<TouristsLandingFragm
                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalCenterBean>>() {
                     @Override
                     public void onSuccess(Response<PersonalCenterBean> response) {
-                        if (response.code() == 401) {
+                        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             // refresh this login's token and ask again with the new one
                             Plugins.getData().setRefreshAccessToken(bean.getRefresh_token());
                             RefreshToken.getInstance().refresh(new CallBack() {

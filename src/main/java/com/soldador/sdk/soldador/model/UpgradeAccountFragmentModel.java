@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Response;
@@ -45,8 +46,8 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<UpgradeByEmailBean>>() {
                     @Override
                     public void onSuccess(Response<UpgradeByEmailBean> upgradeByEmailBeanResponse) {
-                        if(upgradeByEmailBeanResponse.code() == 200){
-                            UpgradeByEmailBean upgradeByEmailBean = dealWithonSuccess(upgradeByEmailBeanResponse,200);
+                        if(upgradeByEmailBeanResponse.code() == HttpURLConnection.HTTP_OK){
+                            UpgradeByEmailBean upgradeByEmailBean = dealWithonSuccess(upgradeByEmailBeanResponse,HttpURLConnection.HTTP_OK);
                             onLogin(upgradeByEmailBean.getUsername(),upgradeByEmailBean.getPassword());
                         }else {
                             // 错误体缺失、不是 JSON 或没有错误项时, 提示 HTTP 状态码
@@ -107,11 +108,11 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                     @Override
                     public void onSuccess(Response<PersonalAccountLoginBean> response) {
                         int code = response.code();
-                        if(code==200){
+                        if(code==HttpURLConnection.HTTP_OK){
                             Plugins.getLog().e(TAG,"用户登录");
                             PersonalAccountLoginBean personalAccountLoginBean = response.body();
                             onMe(name,password,personalAccountLoginBean, "soldador");
-                        }else if(code<500){
+                        }else if(code<HttpURLConnection.HTTP_INTERNAL_ERROR){
                             MTAUtils.onLoggedinEvent("soldador", "fail");
                             presenter.hideDialog();
                             try {
@@ -139,7 +140,7 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                                                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalAccountLoginBean>>() {
                                                     @Override
                                                     public void onSuccess(Response<PersonalAccountLoginBean> visitorResponse) {
-                                                        PersonalAccountLoginBean personalAccountLoginBean = dealWithonSuccess(visitorResponse,200);
+                                                        PersonalAccountLoginBean personalAccountLoginBean = dealWithonSuccess(visitorResponse,HttpURLConnection.HTTP_OK);
                                                         if(personalAccountLoginBean!=null){
                                                             onMe(name,password,personalAccountLoginBean, "visitor");
                                                         }else{
@@ -174,7 +175,7 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalCenterBean>>() {
                     @Override
                     public void onSuccess(Response<PersonalCenterBean> personalCenterBeanResponse) {
-                        if(personalCenterBeanResponse.code()==401)// user/me Token 失效
+                        if(personalCenterBeanResponse.code()==HttpURLConnection.HTTP_UNAUTHORIZED)// user/me Token 失效
                         {
                             // 刷新本次登录的 token, 用新 token 重试
                             Plugins.getData().setRefreshAccessToken(refresh_token);
@@ -185,7 +186,7 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                                 }
                             });
                         }
-                        PersonalCenterBean personalCenterBean = dealWithonSuccess(personalCenterBeanResponse,200);
+                        PersonalCenterBean personalCenterBean = dealWithonSuccess(personalCenterBeanResponse,HttpURLConnection.HTTP_OK);
                         if(personalCenterBean != null) {
                             //SP ----------------------------------------------------------------------------------------
                             // 保存 token

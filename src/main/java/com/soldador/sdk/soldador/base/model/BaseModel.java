@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -141,7 +142,7 @@ public abstract class BaseModel<P extends IPresenter> implements IModel, IView {
         int code = response.code();
         if (code == correctCode) {
             return response.body();
-        } else if (code < 500) {
+        } else if (code < HttpURLConnection.HTTP_INTERNAL_ERROR) {
             try {
                 ((BasePresenter) presenter).hideDialog();
                 // string() consumes the error body stream, so it can be read only once.

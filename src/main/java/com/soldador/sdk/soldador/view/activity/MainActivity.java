@@ -44,6 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 
 import retrofit2.Response;
 
@@ -345,11 +346,11 @@ public class MainActivity extends BaseActivity{
             result.append("├───────────────message───────────────────" + "\n");
             result.append("  message : " + GsonUtils.toJson(response.message()) + "\n");
             result.append("└───────────────────────────────────────");
-        } else if (code == 401) {
+        } else if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             result.append("└───────────────────────────────────────");
             RefreshToken.isAvailable = false;
             RefreshToken.getInstance().refresh();
-        } else if (code < 500) {
+        } else if (code < HttpURLConnection.HTTP_INTERNAL_ERROR) {
             try {
                 /**
                  * 打印错误内容
@@ -400,7 +401,7 @@ public class MainActivity extends BaseActivity{
                         // the check fails.
                         Plugins.getData().setUserXSoldaDorAccessToken(user.getAccess_token());
                         MainActivity.this.onMe(user);
-                        CheckTokenBean tokenBean = MainActivity.this.dealWithonSuccess(tResponse, 200);
+                        CheckTokenBean tokenBean = MainActivity.this.dealWithonSuccess(tResponse, HttpURLConnection.HTTP_OK);
                         Plugins.getLog().e("", tokenBean);
                         if (tokenBean != null) {
                             boolean active = tokenBean.isActive();
@@ -452,7 +453,7 @@ public class MainActivity extends BaseActivity{
                     public void onSuccess(Response<RefreshTokenBean> refreshTokenBeanResponse) {
                         //刷新token
                         int code = refreshTokenBeanResponse.code();
-                        RefreshTokenBean refreshTokenBean = MainActivity.this.dealWithonSuccess(refreshTokenBeanResponse, 200);
+                        RefreshTokenBean refreshTokenBean = MainActivity.this.dealWithonSuccess(refreshTokenBeanResponse, HttpURLConnection.HTTP_OK);
                         if (refreshTokenBean != null) {
                             String access_token = refreshTokenBean.getAccess_token();
                             int expires_in = refreshTokenBean.getExpires_in();
@@ -508,7 +509,7 @@ public class MainActivity extends BaseActivity{
 
                     @Override
                     public void onSuccess(Response<PersonalCenterBean> personalCenterBeanResponse) {
-                        PersonalCenterBean personalCenterBean = MainActivity.this.dealWithonSuccess(personalCenterBeanResponse, 200);
+                        PersonalCenterBean personalCenterBean = MainActivity.this.dealWithonSuccess(personalCenterBeanResponse, HttpURLConnection.HTTP_OK);
 
                         if (personalCenterBean != null) {
                             //获取关键判断参数

@@ -178,7 +178,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterFragmentP
                     Intent intent = new Intent(getActivity(), ProtocalActivity.class);
                     // The fan page URL goes under the same extra key that the registration screen
                     // uses for the terms, so ProtocalActivity serves both.
-                    intent.putExtra("SOLDADOR_USER_PROTOCAL", facebookFanPage);
+                    intent.putExtra(ProtocalActivity.SOLDADOR_USER_PROTOCAL, facebookFanPage);
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -263,7 +263,7 @@ public class RegisteredFragment extends BaseFragment<RegisteredFragmentPresenter
                 Intent intent = new Intent(getActivity(), ProtocalActivity.class);
                 // The terms go under the same extra key that the personal center uses for the fan
                 // page URL.
-                intent.putExtra("SOLDADOR_USER_PROTOCAL", Plugins.getSettingsConfig().getValues("sdk_protocol_terms"));
+                intent.putExtra(ProtocalActivity.SOLDADOR_USER_PROTOCAL, Plugins.getSettingsConfig().getValues("sdk_protocol_terms"));
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

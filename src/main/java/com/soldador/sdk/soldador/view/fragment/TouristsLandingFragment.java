@@ -120,7 +120,7 @@ public class TouristsLandingFragment extends BaseFragment<TouristsLandingFragmen
         } else if (id == R.id.soldadorTextAgreeToTheUserAgreement) {
             Intent intent = new Intent(getActivity(), ProtocalActivity.class);
             String value = Plugins.getSettingsConfig().getValues("sdk_protocol_terms");
-            intent.putExtra("SOLDADOR_USER_PROTOCAL", value);
+            intent.putExtra(ProtocalActivity.SOLDADOR_USER_PROTOCAL, value);
             startActivity(intent);
         }
     }

@@ -231,7 +231,7 @@ public class UpgradeAccountFragment extends BaseFragment<UpgradeAccountFragmentP
         } else if (id == R.id.soldadorTextViewHintText1) { // 点击 《用户协议》，进入《用户协议》 webview 界面
             Intent intent = new Intent(getActivity(), ProtocalActivity.class);
             String value = Plugins.getSettingsConfig().getValues("sdk_protocol_terms");
-            intent.putExtra("SOLDADOR_USER_PROTOCAL", value);
+            intent.putExtra(ProtocalActivity.SOLDADOR_USER_PROTOCAL, value);
             startActivity(intent);
 
         } else if (id == R.id.soldadorButtonUpdateCompleted) { // 点击 升級完成
