@@ -28,10 +28,10 @@ public final class SoldaDorSDK {
     /**
      * 每次登录是否自动登录上一次账号  默认false
      *
-     * @param b
+     * @param autoLogin
      */
-    public static void setAutomaticLogin(boolean b) {
-        __SDK_COMMON_DATA__.AUTO_LOGIN = b;
+    public static void setAutomaticLogin(boolean autoLogin) {
+        __SDK_COMMON_DATA__.AUTO_LOGIN = autoLogin;
     }
 
     /**

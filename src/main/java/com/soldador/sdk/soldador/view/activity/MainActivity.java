@@ -395,7 +395,6 @@ public class MainActivity extends BaseActivity{
                     @Override
                     public void onSuccess(Response<CheckTokenBean> tResponse) {
 
-                        int code = tResponse.code();
                         // These run for any response, before the status code is checked. The
                         // access token is stored and the onMe profile request is sent even when
                         // the check fails.
@@ -452,7 +451,6 @@ public class MainActivity extends BaseActivity{
                     @Override
                     public void onSuccess(Response<RefreshTokenBean> refreshTokenBeanResponse) {
                         //刷新token
-                        int code = refreshTokenBeanResponse.code();
                         RefreshTokenBean refreshTokenBean = MainActivity.this.dealWithonSuccess(refreshTokenBeanResponse, HttpURLConnection.HTTP_OK);
                         if (refreshTokenBean != null) {
                             String access_token = refreshTokenBean.getAccess_token();

@@ -320,7 +320,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
                         }
                         onFacebookLogin(token, userId, applicationId, new com.soldador.sdk.soldador.base.inter.CallBack<User>() {
                             @Override
-                            public void Result(User t) {
+                            public void Result(User user) {
                                 UpgradeAccountFragment fragment = UpgradeAccountFragment.newInstance();
                                 replaceFragment(fragment);
                             }

@@ -279,18 +279,18 @@ public class RegisteredFragment extends BaseFragment<RegisteredFragmentPresenter
         final boolean isChecked = soldadorCheckBoxAgreeToTheUserAgreement.isChecked();
         // The button is never disabled and its colour is only a hint. Every tap sends the raw,
         // untrimmed texts and the checkbox state on to the presenter.
-        String usernameSingUp = soldadorEditTextUsername.getText().toString();
-        String passwordSingUp = soldadorEditTextPassword.getText().toString();
-        String passwordSingUpConfirm = soldadorEditTextPasswordConfirm.getText().toString();
+        String usernameSignUp = soldadorEditTextUsername.getText().toString();
+        String passwordSignUp = soldadorEditTextPassword.getText().toString();
+        String passwordSignUpConfirm = soldadorEditTextPasswordConfirm.getText().toString();
         // 注册
-        onRegister(usernameSingUp, passwordSingUp, passwordSingUpConfirm, isChecked);
+        onRegister(usernameSignUp, passwordSignUp, passwordSignUpConfirm, isChecked);
     }
 
     /****************** API 对接请求 START ******************/
     @Override
-    public void onRegister(String usernameSingUp, String passwordSingUp, final String passwordSingUpConfirm, final boolean isChecked) {
+    public void onRegister(String usernameSignUp, String passwordSignUp, final String passwordSignUpConfirm, final boolean isChecked) {
         // On success the result arrives through onRegisterCallBack.
-        presenter.onRegister(usernameSingUp, passwordSingUp, passwordSingUpConfirm, isChecked);
+        presenter.onRegister(usernameSignUp, passwordSignUp, passwordSignUpConfirm, isChecked);
     }
 
     /**
