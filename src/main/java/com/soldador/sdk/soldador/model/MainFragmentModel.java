@@ -38,12 +38,12 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
     }
 
     @Override
-    public void onFacebookLogin(String facebookUserId, String accessToken, String allParamsString, final CallBack<User> facebookLoginCallBack) {
+    public void onFacebookLogin(String facebookUserId, String accessToken, String applicationId, final CallBack<User> facebookLoginCallBack) {
         showDialog();
         FacebookUserRequestFactory.token4facebook(getTTG(),
                 facebookUserId,
                 accessToken,
-                allParamsString,
+                applicationId,
                 getClientId(), getClientSecret()).
                 subscribeOn(getIoScheduler())
                 .observeOn(getAndroidMainScheduler())
@@ -89,9 +89,9 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
     }
 
     @Override
-    public void onTouristsLandingCallBack(String userName, String pw) {
+    public void onTouristsLandingCallBack(String username, String password) {
         Plugins.getLog().e(TAG, "onTouristsLandingCallBack");
-        presenter.onTouristsLandingCallBack(userName, pw);
+        presenter.onTouristsLandingCallBack(username, password);
     }
 
     @Override
@@ -123,18 +123,18 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
                         List<SoldaDorErrorsBean.ErrorsBean> errorsBeans = errorsBean.getErrors();
                         if (errorsBeans == null) return;
                         if (errorsBeans.size() > 0) {
-                            int int401 = errorsBean.getErrors().get(0).getCode();
-                            Plugins.getLog().e(TAG, " code " + int401);
-                            String msg401 = errorsBean.getErrors().get(0).getMessage();
+                            int errorCode = errorsBean.getErrors().get(0).getCode();
+                            Plugins.getLog().e(TAG, " code " + errorCode);
+                            String errorMessage = errorsBean.getErrors().get(0).getMessage();
                             // 1007: the account is a visitor account, log in with the visitor token instead
-                            if (int401 == 1007) {
+                            if (errorCode == 1007) {
                                 TouristRequestFactory.token4visitor(getClientId(), getClientSecret(), getTTG(),
                                         username, pwd).subscribeOn(getIoScheduler())
                                         .observeOn(getAndroidMainScheduler())
                                         .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalAccountLoginBean>>(false) {
                                             @Override
-                                            public void onSuccess(Response<PersonalAccountLoginBean> encapsulationResponse) {
-                                                PersonalAccountLoginBean personalAccountLoginBean = dealWithonSuccess(encapsulationResponse, HttpURLConnection.HTTP_OK);
+                                            public void onSuccess(Response<PersonalAccountLoginBean> visitorResponse) {
+                                                PersonalAccountLoginBean personalAccountLoginBean = dealWithonSuccess(visitorResponse, HttpURLConnection.HTTP_OK);
                                                 if (personalAccountLoginBean != null) {
                                                     onMe(username, pwd, personalAccountLoginBean, "soldador");
                                                 } else {
@@ -143,7 +143,7 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
                                             }
                                         });
                             } else {
-                                SoldaDorErrToastUtils.showToast(int401, msg401);
+                                SoldaDorErrToastUtils.showToast(errorCode, errorMessage);
                             }
                         }
                     } catch (IOException e) {
@@ -196,7 +196,7 @@ public class MainFragmentModel extends BaseModel<MainFragmentPresenter> implemen
                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalCenterBean>>(false) {
                     @Override
                     public void onSuccess(Response<PersonalCenterBean> personalCenterBeanResponse) {
-                        if (personalCenterBeanResponse.code() == 401) {
+                        if (personalCenterBeanResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             // refresh this login's token and ask again with the new one
                             Plugins.getData().setRefreshAccessToken(refresh_token);
                             RefreshToken.getInstance().refresh(new com.soldador.sdk.supper.inter.callback.CallBack() {

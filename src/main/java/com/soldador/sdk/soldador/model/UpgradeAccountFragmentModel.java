@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Response;
@@ -31,22 +32,22 @@ import retrofit2.Response;
 public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmentPresenter> implements IUpgradeAccountFragment {
     private static final String TAG = "UpgradeAccountFragmentModel";
 
-    public UpgradeAccountFragmentModel(UpgradeAccountFragmentPresenter p) {
-        super(p);
+    public UpgradeAccountFragmentModel(UpgradeAccountFragmentPresenter presenter) {
+        super(presenter);
     }
 
     @Override
-    public void onUpdateAccount(String username, String password, String confirmpassword,boolean isAgreed) {
+    public void onUpdateAccount(String email, String password, String confirmPassword,boolean isAgreed) {
         String ttg = getTTG();
         String accesstoken = getUserXSoldaDorAccessToken();
-        SoldaDorUserRequestFactory.account_upgradebyemail(ttg, accesstoken, password, username)
+        SoldaDorUserRequestFactory.account_upgradebyemail(ttg, accesstoken, password, email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<UpgradeByEmailBean>>() {
                     @Override
                     public void onSuccess(Response<UpgradeByEmailBean> upgradeByEmailBeanResponse) {
-                        if(upgradeByEmailBeanResponse.code() == 200){
-                            UpgradeByEmailBean upgradeByEmailBean = dealWithonSuccess(upgradeByEmailBeanResponse,200);
+                        if(upgradeByEmailBeanResponse.code() == HttpURLConnection.HTTP_OK){
+                            UpgradeByEmailBean upgradeByEmailBean = dealWithonSuccess(upgradeByEmailBeanResponse,HttpURLConnection.HTTP_OK);
                             onLogin(upgradeByEmailBean.getUsername(),upgradeByEmailBean.getPassword());
                         }else {
                             // 错误体缺失、不是 JSON 或没有错误项时, 提示 HTTP 状态码
@@ -74,8 +75,8 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
     }
 
     @Override
-    public void showErrorInfo(int err) {
-        presenter.showErrorInfo(err);
+    public void showErrorInfo(int resId) {
+        presenter.showErrorInfo(resId);
     }
 
     @Override
@@ -96,26 +97,26 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
     public void onLogin(final String name, final String password){
         presenter.showDialog();
         String grant_type = "password";
-        final String TTG = getTTG();
+        final String ttg = getTTG();
         final String client_id = getClientId();
         final String client_secret = getClientSecret();
         SoldaDorUserRequestFactory
-                .personalAccountLogin(TTG,name,password,grant_type,client_id,client_secret)
+                .personalAccountLogin(ttg,name,password,grant_type,client_id,client_secret)
                 .subscribeOn(getIoScheduler())
                 .observeOn(getAndroidMainScheduler())
                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalAccountLoginBean>>() {
                     @Override
-                    public void onSuccess(Response<PersonalAccountLoginBean> repos) {
-                        int code = repos.code();
-                        if(code==200){
+                    public void onSuccess(Response<PersonalAccountLoginBean> response) {
+                        int code = response.code();
+                        if(code==HttpURLConnection.HTTP_OK){
                             Plugins.getLog().e(TAG,"用户登录");
-                            PersonalAccountLoginBean personalAccountLoginBean = repos.body();
+                            PersonalAccountLoginBean personalAccountLoginBean = response.body();
                             onMe(name,password,personalAccountLoginBean, "soldador");
-                        }else if(code<500){
+                        }else if(code<HttpURLConnection.HTTP_INTERNAL_ERROR){
                             MTAUtils.onLoggedinEvent("soldador", "fail");
                             presenter.hideDialog();
                             try {
-                                String err = repos.errorBody().string();
+                                String err = response.errorBody().string();
                                 Plugins.getLog().e(TAG, "err : " + err);
                                 SoldaDorErrorsBean soldaDorErrorsBean = GsonUtils.fromJson(err, SoldaDorErrorsBean.class);
                                 if(soldaDorErrorsBean==null){
@@ -126,10 +127,10 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                                     return;
                                 }
                                 if(list.size()>0){
-                                    int card = soldaDorErrorsBean.getErrors().get(0).getCode();
-                                    Plugins.getLog().e(TAG," code " + card);
+                                    int errorCode = soldaDorErrorsBean.getErrors().get(0).getCode();
+                                    Plugins.getLog().e(TAG," code " + errorCode);
                                     String message = soldaDorErrorsBean.getErrors().get(0).getMessage();
-                                    if(card==1007){
+                                    if(errorCode==1007){
                                         // 尝试进行游客登录
                                         Plugins.getLog().e(TAG,"游客登录");
                                         TouristRequestFactory
@@ -138,8 +139,8 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                                                 .observeOn(getAndroidMainScheduler())
                                                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalAccountLoginBean>>() {
                                                     @Override
-                                                    public void onSuccess(Response<PersonalAccountLoginBean> repos) {
-                                                        PersonalAccountLoginBean personalAccountLoginBean = dealWithonSuccess(repos,200);
+                                                    public void onSuccess(Response<PersonalAccountLoginBean> visitorResponse) {
+                                                        PersonalAccountLoginBean personalAccountLoginBean = dealWithonSuccess(visitorResponse,HttpURLConnection.HTTP_OK);
                                                         if(personalAccountLoginBean!=null){
                                                             onMe(name,password,personalAccountLoginBean, "visitor");
                                                         }else{
@@ -148,7 +149,7 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                                                     }
                                                 });
                                     }else {
-                                        SoldaDorErrToastUtils.showToast(card, message);
+                                        SoldaDorErrToastUtils.showToast(errorCode, message);
                                     }
                                 }
                             } catch (IOException e) {
@@ -174,7 +175,7 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                 .subscribe(new NetRequestBaseSingleObserverAdapter<Response<PersonalCenterBean>>() {
                     @Override
                     public void onSuccess(Response<PersonalCenterBean> personalCenterBeanResponse) {
-                        if(personalCenterBeanResponse.code()==401)// user/me Token 失效
+                        if(personalCenterBeanResponse.code()==HttpURLConnection.HTTP_UNAUTHORIZED)// user/me Token 失效
                         {
                             // 刷新本次登录的 token, 用新 token 重试
                             Plugins.getData().setRefreshAccessToken(refresh_token);
@@ -185,7 +186,7 @@ public class UpgradeAccountFragmentModel extends BaseModel<UpgradeAccountFragmen
                                 }
                             });
                         }
-                        PersonalCenterBean personalCenterBean = dealWithonSuccess(personalCenterBeanResponse,200);
+                        PersonalCenterBean personalCenterBean = dealWithonSuccess(personalCenterBeanResponse,HttpURLConnection.HTTP_OK);
                         if(personalCenterBean != null) {
                             //SP ----------------------------------------------------------------------------------------
                             // 保存 token

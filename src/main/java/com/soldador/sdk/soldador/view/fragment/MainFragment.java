@@ -104,40 +104,40 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
     @Override
     protected void initView() {
         super.initView();
-        soldadorImageViewFacebookLogin = (ImageView) findViewById(R.id.soldadorImageViewFacebookLogin);
-        soldadorEditTextUsername = (EditText) findViewById(R.id.soldadorEditTextUsername);
-        soldadorEditTextPassword = (EditText) findViewById(R.id.soldadorEditTextPassword);
+        soldadorImageViewFacebookLogin = findViewById(R.id.soldadorImageViewFacebookLogin);
+        soldadorEditTextUsername = findViewById(R.id.soldadorEditTextUsername);
+        soldadorEditTextPassword = findViewById(R.id.soldadorEditTextPassword);
         soldadorEditTextPassword.setTypeface(Typeface.DEFAULT);
-        soldadorButtonLogin = (Button) findViewById(R.id.soldadorButtonLogin);
-        soldadorButtonRegistered = (Button) findViewById(R.id.soldadorButtonRegistered);
-        soldadorTextViewRetrievePassword = (TextView) findViewById(R.id.soldadorTextViewRetrievePassword);
-        soldadorImageViewUnfold = (ImageView) findViewById(R.id.soldadorImageViewUnfold);
-        soldadorLinearLayoutUsername = (LinearLayout) findViewById(R.id.soldadorLinearLayoutUsername);
-        soldadorImageViewClearPassword = (ImageView) findViewById(R.id.soldadorImageViewClearPassword);
-        soldadorImageViewTouristsLanding = (Button) findViewById(R.id.soldadorImageViewTouristsLanding);
-        soldadorImageViewLogo = (ImageView) findViewById(R.id.soldadorImageViewLogo);
+        soldadorButtonLogin = findViewById(R.id.soldadorButtonLogin);
+        soldadorButtonRegistered = findViewById(R.id.soldadorButtonRegistered);
+        soldadorTextViewRetrievePassword = findViewById(R.id.soldadorTextViewRetrievePassword);
+        soldadorImageViewUnfold = findViewById(R.id.soldadorImageViewUnfold);
+        soldadorLinearLayoutUsername = findViewById(R.id.soldadorLinearLayoutUsername);
+        soldadorImageViewClearPassword = findViewById(R.id.soldadorImageViewClearPassword);
+        soldadorImageViewTouristsLanding = findViewById(R.id.soldadorImageViewTouristsLanding);
+        soldadorImageViewLogo = findViewById(R.id.soldadorImageViewLogo);
         soldadorEditTextUsername.setFilters(userNameAndPasswordInputFilter);
         soldadorEditTextPassword.setFilters(passwordAndPasswordInputFilter);
-        final int[] flag = {0};
-        final int[] flaglog = {0};
+        final int[] versionTapCount = {0};
+        final int[] logTapCount = {0};
         // 连续点击 logo 显示 SDK 版本
         soldadorImageViewLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                flag[0]++;
-                flaglog[0]++;
-                if (flag[0] == 10) {
-                    String data = Plugins.getData().getSdkVersion();
-                    Plugins.getUtils().getToastUtils().show("" + data);
+                versionTapCount[0]++;
+                logTapCount[0]++;
+                if (versionTapCount[0] == 10) {
+                    String sdkVersion = Plugins.getData().getSdkVersion();
+                    Plugins.getUtils().getToastUtils().show("" + sdkVersion);
 
-                    flag[0] = 0;
+                    versionTapCount[0] = 0;
                 }
-                if (flaglog[0] % 20 == 0) {
-                    if (flaglog[0] > 20) {
+                if (logTapCount[0] % 20 == 0) {
+                    if (logTapCount[0] > 20) {
                         Plugins.getUtils().getToastUtils().show("OUT");
                     }
                 } else {
-                    if (flaglog[0] > 20) {
+                    if (logTapCount[0] > 20) {
                         Plugins.getUtils().getToastUtils().show("NO OUT");
                     }
                 }
@@ -186,8 +186,8 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
                                 // 未完成升级的账号
                                 boolean isUpgrade = user.isNeed_upgrade();
                                 // 无效账号 状态
-                                boolean isAby = TextUtils.isEmpty(user.getPassword());
-                                if (isUpgrade && !isAby) {
+                                boolean noPassword = TextUtils.isEmpty(user.getPassword());
+                                if (isUpgrade && !noPassword) {
                                     mUsername = user.getUsername();
                                     soldadorEditTextUsername.setText(mUsername);
                                 }
@@ -320,7 +320,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
                         }
                         onFacebookLogin(token, userId, applicationId, new com.soldador.sdk.soldador.base.inter.CallBack<User>() {
                             @Override
-                            public void Result(User t) {
+                            public void Result(User user) {
                                 UpgradeAccountFragment fragment = UpgradeAccountFragment.newInstance();
                                 replaceFragment(fragment);
                             }
@@ -496,7 +496,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
 
     @Override
     public void onFacebookLogin(String token, String userId, String applicationId, com.soldador.sdk.soldador.base.inter.CallBack<User> callBack) {
-        ((MainFragmentPresenter) presenter).onFacebookLogin(userId, token, applicationId, callBack);
+        presenter.onFacebookLogin(userId, token, applicationId, callBack);
     }
 
     @Override
