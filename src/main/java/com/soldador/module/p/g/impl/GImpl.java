@@ -43,14 +43,14 @@ public class GImpl extends IGooglePay {
     private static final String ORDERID = "orderid";
     private static final String PRODUCT = "product";
     private static final String GOOGLE_PUBLIC_KEY = "google_public_key";
-    private UIProgressDialog soldaDorLoadingDailog;
+    private UIProgressDialog soldaDorLoadingDialog;
     private Activity activity;
     private SharedPreferences sharedPreferences;
     /**
      * JSON from googlePay(Activity, ...) holding the public key, product id and order id. getV
      * reads it back, so it must be assigned before any getV call.
      */
-    private String PAYS;
+    private String payInfoJson;
 
     /**
      * 显示支付中动画
@@ -62,7 +62,7 @@ public class GImpl extends IGooglePay {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                soldaDorLoadingDailog.show();
+                soldaDorLoadingDialog.show();
             }
         });
     }
@@ -74,7 +74,7 @@ public class GImpl extends IGooglePay {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                soldaDorLoadingDailog.dismiss();
+                soldaDorLoadingDialog.dismiss();
             }
         });
     }
@@ -88,7 +88,7 @@ public class GImpl extends IGooglePay {
     public void pay(PayParams params) {
 
         activity = params.getActivity();
-        soldaDorLoadingDailog = new UIProgressDialog.WeBoBuilder(activity).setMessage(0).setPadding(100).create();
+        soldaDorLoadingDialog = new UIProgressDialog.WeBoBuilder(activity).setMessage(0).setPadding(100).create();
 
         // Holds the "GoogleIsFirst" flag. The success callback logs the confirmed event only while
         // that flag is true or absent.
@@ -98,11 +98,11 @@ public class GImpl extends IGooglePay {
         PayCallBack callBack = params.getCallBack();
         // The setting must be a JSON object keyed by the pay type's string form. Bad JSON or a
         // missing key lands in the catch, which reports an error before any dialog is shown.
-        String values1 = Plugins.getSettingsConfig().getValues("android_shoppe_type");
-        String googlepay;
+        String shoppeTypes = Plugins.getSettingsConfig().getValues("android_shoppe_type");
+        String shoppeType;
         try {
-            JSONObject jsonObject = new JSONObject(values1);
-            googlepay = jsonObject.getString(params.getPayType().toString());
+            JSONObject jsonObject = new JSONObject(shoppeTypes);
+            shoppeType = jsonObject.getString(params.getPayType().toString());
         } catch (Exception e) {
             String error = "无法获取商品列表，请查看服务配置:" + e.getMessage();
             callBack.onError(error);
@@ -111,7 +111,7 @@ public class GImpl extends IGooglePay {
         }
 
         // An empty value for this pay type is rejected the same way as a missing one.
-        if (TextUtils.isEmpty(googlepay)) {
+        if (TextUtils.isEmpty(shoppeType)) {
             String error = "无法获取商品列表，请查看服务配置";
             callBack.onError(error);
             Plugins.getLog().d(TAG, error);
@@ -205,8 +205,8 @@ public class GImpl extends IGooglePay {
 
     private void googlePay(String variantId, String developerPayload, String serverId, String serverName, String regionId, String regionName, String roleId, String roleName, String level, PayCallBack listener, Activity activity) {
 
-        ProductParams build = ProductParams.Builder.bulider().build();
-        ProductVariant productVariant = build.getProductVariant(variantId);
+        ProductParams productParams = ProductParams.Builder.bulider().build();
+        ProductVariant productVariant = productParams.getProductVariant(variantId);
 
         final String shoppe_id = Plugins.getSettingsConfig().getValues("android_shoppe_id");
         final String product_id = productVariant.getProduct_id();
@@ -219,24 +219,24 @@ public class GImpl extends IGooglePay {
             JSONArray jsonArray = new JSONArray();
             jsonObject.put("shoppe_id", shoppe_id);
             jsonObject.put("developer_payload", developerPayload);
-            JSONObject obj = new JSONObject();
-            obj.put("variant_id", variantId);
-            obj.put("product_id", product_id);
-            obj.put("server_id", serverId);
-            obj.put("product_name", productVariant.getProduct_name());
-            obj.put("description", productVariant.getDescription());
-            obj.put("server_name", serverName);
-            obj.put("region_id", regionId);
-            obj.put("region_name", regionName);
-            obj.put("role_id", roleId);
-            obj.put("role_name", roleName);
-            obj.put("currency", currency);
-            obj.put("price", price);
+            JSONObject item = new JSONObject();
+            item.put("variant_id", variantId);
+            item.put("product_id", product_id);
+            item.put("server_id", serverId);
+            item.put("product_name", productVariant.getProduct_name());
+            item.put("description", productVariant.getDescription());
+            item.put("server_name", serverName);
+            item.put("region_id", regionId);
+            item.put("region_name", regionName);
+            item.put("role_id", roleId);
+            item.put("role_name", roleName);
+            item.put("currency", currency);
+            item.put("price", price);
             // The backend always receives quantity "1". The variant's own quantity is sent as
             // ruby_quantity.
-            obj.put("quantity", "1");
-            obj.put("ruby_quantity", quantity + "");
-            jsonArray.put(obj);
+            item.put("quantity", "1");
+            item.put("ruby_quantity", quantity + "");
+            jsonArray.put(item);
             jsonObject.put("items", jsonArray);
 
 
@@ -250,12 +250,12 @@ public class GImpl extends IGooglePay {
                 @Override
                 public void onSuccess(Response response) {
                     int code = response.code;
-                    String string = response.body;
+                    String body = response.body;
 
                     // Only a 2xx body is parsed for the order id. Any other code ends the payment
                     // with an error.
                     if (code >= 200 && code < 300) {
-                        GooglePayCheckoutBean bean = GsonUtils.fromJson(string, GooglePayCheckoutBean.class);
+                        GooglePayCheckoutBean bean = GsonUtils.fromJson(body, GooglePayCheckoutBean.class);
                         final String orderId = bean.getOrder_id();
 
                         // The backend order id becomes the ORDERID passed to the Google purchase.
@@ -333,16 +333,16 @@ public class GImpl extends IGooglePay {
         String googlePublicKey = Plugins.getSettingsConfig().getValues("googlepay_public_key");
         Plugins.getLog().e(TAG, " google_public_key:\n" + googlePublicKey);
         //拼接数据
-        JSONObject obj = new JSONObject();
+        JSONObject payInfo = new JSONObject();
         try {
-            obj.put(GOOGLE_PUBLIC_KEY, googlePublicKey);
-            obj.put(PRODUCT, product_id);
-            obj.put(ORDERID, orderId);
+            payInfo.put(GOOGLE_PUBLIC_KEY, googlePublicKey);
+            payInfo.put(PRODUCT, product_id);
+            payInfo.put(ORDERID, orderId);
         } catch (Exception e) {
             Plugins.getLog().e(e.getMessage());
 
         }
-        pay(activity, obj.toString(), orderId, callBack);
+        pay(activity, payInfo.toString(), orderId, callBack);
         // Runs right after the purchase is started, whatever its outcome.
         MTAUtils.onPayPageDisplayedEvent("succ");
     }
@@ -350,11 +350,11 @@ public class GImpl extends IGooglePay {
 
     /**
      * Configures GooglePayManager with the payment and purchase callbacks and starts the purchase.
-     * PAYS is assigned first because the getV arguments at the end of the chain read it.
+     * payInfoJson is assigned first because the getV arguments at the end of the chain read it.
      */
-    private void pay(Activity activity, Object obj, String orderid, ICallBack callBack) {
-        Plugins.getLog().d("GImpl", " Pay Params: " + obj.toString());
-        PAYS = obj.toString();
+    private void pay(Activity activity, Object payInfo, String orderId, ICallBack callBack) {
+        Plugins.getLog().d("GImpl", " Pay Params: " + payInfo.toString());
+        payInfoJson = payInfo.toString();
         GooglePayManager.Builder.getInstance().setLogout(Plugins.getUtils().getApkUtils().isDebug()).setPayCallBack(new com.soldador.module.pay.google.core.inter.PayCallBack() {
             @Override
             public void onStart(Object o) {
@@ -370,7 +370,7 @@ public class GImpl extends IGooglePay {
                 Plugins.getLog().d(purchase.toString());
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("order_id", orderid);
+                    jsonObject.put("order_id", orderId);
                     jsonObject.put("gg_order_id", purchase.getOrderId());
                     jsonObject.put("gg_package_name", purchase.getPackageName());
                     jsonObject.put("gg_purchase_data", purchase.getOriginalJson());
@@ -414,7 +414,7 @@ public class GImpl extends IGooglePay {
             }
 
             @Override
-            public void buySuccess(Object o, String s) {
+            public void buySuccess(Object o, String productId) {
                 // The upload runs on a worker thread, and results are posted back to the main
                 // thread.
                 Plugins.getUtils().getThreadPoolUtils().runSubThread(new Runnable() {
@@ -483,13 +483,13 @@ public class GImpl extends IGooglePay {
     }
 
     /**
-     * Returns null when PAYS is not valid JSON or lacks the key.
+     * Returns null when payInfoJson is not valid JSON or lacks the key.
      */
-    private String getV(String v) {
+    private String getV(String key) {
         String value = null;
         try {
-            JSONObject jsonObject = new JSONObject(PAYS);
-            value = jsonObject.getString(v);
+            JSONObject jsonObject = new JSONObject(payInfoJson);
+            value = jsonObject.getString(key);
         } catch (JSONException e) {
             e.printStackTrace();
         }
