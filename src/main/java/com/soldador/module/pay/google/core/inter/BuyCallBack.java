@@ -17,24 +17,24 @@ public interface BuyCallBack {
      "order_id": "订单号",//开发者自己的订单号
      "gg_purchase_token": "支付令牌",
      "gg_signature": "数字签名"
-     * @param obj 支付成功的信息
+     * @param purchaseJson 支付成功的信息
      *
      */
-    void buyBeforeConsumptionSuccess(Object obj);
+    void buyBeforeConsumptionSuccess(Object purchaseJson);
 
 
     /**
      * 消费后
-     * @param obj 支付成功的信息
+     * @param purchase 支付成功的信息
      */
-    void buyRearConsumptionSuccess(Object obj);
+    void buyRearConsumptionSuccess(Object purchase);
 
 
     /**
      *  消费成功
-     * @param obj 支付成功的信息
+     * @param purchase 支付成功的信息
      */
-    void buySuccess(Object obj,String productId);
+    void buySuccess(Object purchase,String productId);
 
 
 }

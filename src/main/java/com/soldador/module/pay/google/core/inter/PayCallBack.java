@@ -9,17 +9,17 @@ public interface PayCallBack {
     /**
      *  支付成功
      *
-     * @param obj 支付成功的信息
+     * @param purchase 支付成功的信息
      */
-    void onSuccess(Object obj,String productId);
+    void onSuccess(Object purchase,String productId);
 
 
 
     /**
      * 支付失败
-     * @param obj 支付失败的信息
+     * @param message 支付失败的信息
      */
-    void onFailure(Object obj);
+    void onFailure(Object message);
 
 
     /**

@@ -43,10 +43,10 @@ public class PayActivity extends AppCompatActivity {
     /**
      * The screen closes only when a pay callback is registered.
      */
-    private void payFailure(Object obj) {
+    private void payFailure(Object message) {
 
         if (GooglePayManager.getInstance().getPayCallBack()!=null){
-            GooglePayManager.getInstance().getPayCallBack().onFailure(obj);
+            GooglePayManager.getInstance().getPayCallBack().onFailure(message);
             finish();
         }
     }
@@ -77,36 +77,36 @@ public class PayActivity extends AppCompatActivity {
      * Fires once the purchase finishes, before it is consumed. The buy callbacks come later, from
      * the consume listener.
      */
-    private void paySuccess(Object obj) {
+    private void paySuccess(Object purchase) {
 
         if (GooglePayManager.getInstance().getPayCallBack()!=null){
-            GooglePayManager.getInstance().getPayCallBack().onSuccess(obj,mProduct);
+            GooglePayManager.getInstance().getPayCallBack().onSuccess(purchase,mProduct);
             finish();
         }
 
     }
 
-    private void buyBeforeConsumptionSuccess(Object obj) {
+    private void buyBeforeConsumptionSuccess(Object purchaseJson) {
 
         if (GooglePayManager.getInstance().getBuyCallBack()!=null){
-            GooglePayManager.getInstance().getBuyCallBack().buyBeforeConsumptionSuccess(obj);
+            GooglePayManager.getInstance().getBuyCallBack().buyBeforeConsumptionSuccess(purchaseJson);
         }
 
     }
 
 
-    private void buySuccess(Object obj) {
+    private void buySuccess(Object purchase) {
 
         if (GooglePayManager.getInstance().getBuyCallBack()!=null){
-            GooglePayManager.getInstance().getBuyCallBack().buySuccess(obj,mProduct);
+            GooglePayManager.getInstance().getBuyCallBack().buySuccess(purchase,mProduct);
         }
 
     }
 
-    private void buyRearConsumptionSuccess(Object obj) {
+    private void buyRearConsumptionSuccess(Object purchase) {
 
         if (GooglePayManager.getInstance().getBuyCallBack()!=null){
-            GooglePayManager.getInstance().getBuyCallBack().buyRearConsumptionSuccess(obj);
+            GooglePayManager.getInstance().getBuyCallBack().buyRearConsumptionSuccess(purchase);
         }
 
     }
