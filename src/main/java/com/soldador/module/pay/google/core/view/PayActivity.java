@@ -142,7 +142,6 @@ public class PayActivity extends AppCompatActivity {
         Plugins.getLog().e(TAG," KEY : "+base64EncodedPublicKey);
 
 
-        GooglePayManager.getInstance().getPayCallBack();
 
         mHelper = new IabHelper(this, base64EncodedPublicKey);
         mHelper.enableDebugLogging(GooglePayManager.getInstance().isLogout());
@@ -188,7 +187,7 @@ public class PayActivity extends AppCompatActivity {
                 if (purchase != null) {
                     // The relaunch after this consume does not set PAY_START, so status stays
                     // PAY_NOT on this path.
-                    mHelper.consumeAsync(purchase, mOnConsumeFinishedListener);
+                    mHelper.consumeAsync(purchase, mOwnedPurchaseConsumeFinishedListener);
                 } else {
                     // Set before launching, so that coming back to onResume after the flow closes
                     // this screen.
@@ -203,7 +202,7 @@ public class PayActivity extends AppCompatActivity {
      * Consumes a leftover purchase. order_id comes from that purchase's developer payload, the
      * order id of the earlier purchase, not mOrderId.
      */
-    IabHelper.OnConsumeFinishedListener mOnConsumeFinishedListener = new IabHelper.OnConsumeFinishedListener() {
+    IabHelper.OnConsumeFinishedListener mOwnedPurchaseConsumeFinishedListener = new IabHelper.OnConsumeFinishedListener() {
         @Override
         public void onConsumeFinished(Purchase purchase, IabResult result) {
             Plugins.getLog().e(TAG, "onConsumeFinished: ");
@@ -234,7 +233,7 @@ public class PayActivity extends AppCompatActivity {
     /**
      * Consumes the purchase just made. buyRearConsumptionSuccess runs before buySuccess.
      */
-    IabHelper.OnConsumeFinishedListener mOnConsumeFinishedListener1 = new IabHelper.OnConsumeFinishedListener() {
+    IabHelper.OnConsumeFinishedListener mNewPurchaseConsumeFinishedListener = new IabHelper.OnConsumeFinishedListener() {
         @Override
         public void onConsumeFinished(Purchase purchase, IabResult result) {
             Plugins.getLog().e(TAG, "onConsumeFinished: ");
@@ -260,11 +259,11 @@ public class PayActivity extends AppCompatActivity {
                 // finish() does not stop this method, so the consume below still starts after the
                 // screen is told to close.
                 paySuccess(info);
-                mHelper.consumeAsync(info, mOnConsumeFinishedListener1);
+                mHelper.consumeAsync(info, mNewPurchaseConsumeFinishedListener);
 
             }else{
                  // -1005: 用户取消
-                 if (result.getResponse() == -1005) {
+                 if (result.getResponse() == IabHelper.IABHELPER_USER_CANCELLED) {
                     payCancel();
                     return;
                 }
@@ -280,10 +279,10 @@ public class PayActivity extends AppCompatActivity {
      */
     public boolean isGooglePlayServiceAvailable() {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
-        int status = googleApiAvailability.isGooglePlayServicesAvailable(this);
-        if (status != ConnectionResult.SUCCESS) {
-            if(googleApiAvailability.isUserResolvableError(status)) {
-                googleApiAvailability.getErrorDialog(this, status,0);
+        int availability = googleApiAvailability.isGooglePlayServicesAvailable(this);
+        if (availability != ConnectionResult.SUCCESS) {
+            if(googleApiAvailability.isUserResolvableError(availability)) {
+                googleApiAvailability.getErrorDialog(this, availability,0);
             }
             Plugins.getLog().d(TAG,"Google Play services are not available");
 
