@@ -47,10 +47,10 @@ public class FacebookLoginActivity extends Activity {
 
         // The layout holds a spacer view that is resized to the system status bar height, read at
         // runtime.
-        View barHeight = findViewById(R.id.status_bar_height);
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) barHeight.getLayoutParams();
+        View statusBarSpacer = findViewById(R.id.status_bar_height);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) statusBarSpacer.getLayoutParams();
         params.height = getStatusBarHeight();
-        barHeight.setLayoutParams(params);
+        statusBarSpacer.setLayoutParams(params);
 
         // Created before logIn so onActivityResult has a manager to forward results to.
         callbackManager = CallbackManager.Factory.create();

@@ -38,7 +38,7 @@ public class FacebookLoginImpl implements IFacebookLogin {
     private ICallBack callBack;
 
     @Override
-    public void onLogin(Activity activity, Object pamars, ICallBack callBack) {
+    public void onLogin(Activity activity, Object params, ICallBack callBack) {
         if (activity == null) {
             Plugins.getLog().e(TAG, "login: Activity 未设置");
             return;
