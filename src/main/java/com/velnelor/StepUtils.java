@@ -27,7 +27,7 @@ public class StepUtils {
         return Utils.MD5("&chId=" + param.get("chId") + "&key=" + param.get("key") + "&step=" + param.get("step") + "&signKey=YOUR_SIGN_KEY");
     }
 
-    private static SimpleMap<String, String> GetDeviceInfo(Context context) {
+    private static SimpleMap<String, String> getDeviceInfo(Context context) {
         String key = Utils.getAndroidId(context);
         SimpleMap<String, String> param = new SimpleMap<>();
         param.put("key", key);
@@ -36,7 +36,7 @@ public class StepUtils {
         int id = ResourceUtil.getStringId(context, "ljy_chId");
         try {
             String value = context.getResources().getString(id);
-            param.put("chId", String.valueOf(value));
+            param.put("chId", value);
         } catch (Resources.NotFoundException e) {
             param.put("chId", String.valueOf(2001));
         }
@@ -48,26 +48,16 @@ public class StepUtils {
             param.put("versionCode", String.valueOf(info.versionCode));
             param.put("packageName", info.packageName);
 
-            String RadioVersion = Build.getRadioVersion();
-            String BOARD = Build.BOARD;
-            String BRAND = Build.BRAND;
-            String DEVICE = Build.DEVICE;
-            String CPU_ABI = Build.CPU_ABI;
-            String CPU_ABI2 = Build.CPU_ABI2;
-            String HARDWARE = Build.HARDWARE;
-            String MODEL = Build.MODEL;
-            String MANUFACTURER = Build.MANUFACTURER;
-            String FINGERPRINT = Build.FINGERPRINT;
-            param.put("RadioVersion", RadioVersion);
-            param.put("BOARD", BOARD);
-            param.put("BRAND", BRAND);
-            param.put("DEVICE", DEVICE);
-            param.put("CPU_ABI", CPU_ABI);
-            param.put("CPU_ABI2", CPU_ABI2);
-            param.put("HARDWARE", HARDWARE);
-            param.put("MODEL", MODEL);
-            param.put("MANUFACTURER", MANUFACTURER);
-            param.put("FINGERPRINT", FINGERPRINT);
+            param.put("RadioVersion", Build.getRadioVersion());
+            param.put("BOARD", Build.BOARD);
+            param.put("BRAND", Build.BRAND);
+            param.put("DEVICE", Build.DEVICE);
+            param.put("CPU_ABI", Build.CPU_ABI);
+            param.put("CPU_ABI2", Build.CPU_ABI2);
+            param.put("HARDWARE", Build.HARDWARE);
+            param.put("MODEL", Build.MODEL);
+            param.put("MANUFACTURER", Build.MANUFACTURER);
+            param.put("FINGERPRINT", Build.FINGERPRINT);
             param.put("AndroidID", Utils.getAndroidId(context));
             param.put("Mac", Utils.getMac(context));
             param.put("imei", Utils.getImei(context));
@@ -87,16 +77,16 @@ public class StepUtils {
         }
         // The URL is resolved on the caller's thread, while device info collection and the POST
         // run on the executor.
-        final String Url = val;
+        final String url = val;
         executorService.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    SimpleMap<String, String> param = GetDeviceInfo(context);
+                    SimpleMap<String, String> param = getDeviceInfo(context);
                     // Step must be set before signing because sign reads it.
                     param.put("step", String.valueOf(step));
                     param.put("sign", sign(param));
-                    HttpUtils.sendPost(Url, param);
+                    HttpUtils.sendPost(url, param);
                 } catch (Exception e) {
                     Log.i("log", Log.getStackTraceString(e));
                 }
@@ -114,16 +104,16 @@ public class StepUtils {
             val = context.getResources().getString(id);
         } catch (Resources.NotFoundException ignored) {
         }
-        final String Url = val;
+        final String url = val;
         executorService.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    SimpleMap<String, String> param = GetDeviceInfo(context);
+                    SimpleMap<String, String> param = getDeviceInfo(context);
                     param.put("step", String.valueOf(step));
                     param.put("substep", String.valueOf(subStep));
                     param.put("sign", sign(param));
-                    HttpUtils.sendPost(Url, param);
+                    HttpUtils.sendPost(url, param);
                 } catch (Exception e) {
                     Log.i("log", Log.getStackTraceString(e));
                 }
