@@ -189,7 +189,7 @@ public class MainActivity extends UnityPlayerActivity {
      * equals productId. The loading dialog is shown until a pay callback runs or the lookup ends
      * without starting a payment.
      */
-    public void pay(String productId, final String devpayload, String reserved1, String reserved2, String regionId, String regionName, final String roleId, final String roleName, final String roleLevel, int totalAmount) {
+    public void pay(String productId, final String developerPayload, String reserved1, String reserved2, String regionId, String regionName, final String roleId, final String roleName, final String roleLevel, int totalAmount) {
         show();
         ProductParams productParams = ProductParams.Builder.bulider().payType(PayType.GOOGLEPAY).callBack(new ShopListCallBack<List<ProductVariant>>() {
             @Override
@@ -208,7 +208,7 @@ public class MainActivity extends UnityPlayerActivity {
                                     .activity(getActivity())
                                     .payType(PayType.GOOGLEPAY)
                                     .setVariantId(variant.getVariant_id())
-                                    .setDeveloperPayload(devpayload)
+                                    .setDeveloperPayload(developerPayload)
                                     .setGameServerId("GAT")
                                     .setGameServerName("正式")
                                     .setRegionId(regionId)
