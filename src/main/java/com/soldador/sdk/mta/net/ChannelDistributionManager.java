@@ -16,30 +16,29 @@ public class ChannelDistributionManager {
     private static final String TAG = "ChannelDistributionMana";
 
     private ChannelDistributionManager() {
-        if (null == IMTAS) {
-            IMTAS = new ArrayList<>();
+        if (null == channelDistributionList) {
+            channelDistributionList = new ArrayList<>();
         }
-        IMTAS.clear();
+        channelDistributionList.clear();
 
-        StringBuilder ERROR = new StringBuilder();
-        for (String classpath_ : __CHANNEL__CLASSPATH__._CLASSPATHS_) {
+        StringBuilder errors = new StringBuilder();
+        for (String className : __CHANNEL__CLASSPATH__._CLASSPATHS_) {
             try {
                 // Each configured class must implement IMTA and have an accessible no-argument
                 // constructor. A class that is not found, fails to construct or fails the cast is
                 // only logged and skipped, so the list may hold fewer adapters than configured,
                 // possibly none.
-                Object obj_ = Class.forName(classpath_).newInstance();
-                IMTAS.add((IMTA) obj_);
+                channelDistributionList.add((IMTA) Class.forName(className).newInstance());
             } catch (Exception e) {
-                ERROR.append(classpath_);
-                ERROR.append(" ");
-                ERROR.append(e.getMessage());
-                ERROR.append("\n");
+                errors.append(className);
+                errors.append(" ");
+                errors.append(e.getMessage());
+                errors.append("\n");
             }
         }
 
-        if (!TextUtils.isEmpty(ERROR)) {
-            Plugins.getLog().e(TAG, ERROR.toString());
+        if (!TextUtils.isEmpty(errors)) {
+            Plugins.getLog().e(TAG, errors.toString());
         }
     }
 
@@ -48,7 +47,7 @@ public class ChannelDistributionManager {
      * caller.
      */
     public List<IMTA> getChannelDistributionList() {
-        return IMTAS;
+        return channelDistributionList;
     }
 
     public static ChannelDistributionManager getInstance() {
@@ -66,12 +65,12 @@ public class ChannelDistributionManager {
     /**
      * 统计  渠道集合
      */
-    private static List<IMTA> IMTAS;
+    private static List<IMTA> channelDistributionList;
 
     private static volatile ChannelDistributionManager channelDistributionManager;
 
 
     public List<IMTA> channelDistribution() {
-        return IMTAS;
+        return channelDistributionList;
     }
 }
