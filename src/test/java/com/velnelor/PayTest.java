@@ -115,7 +115,7 @@ public class PayTest {
         String paid = buy(main, app, "10");
         TestServer.waitUntil("order paid", 10000, () -> "paid".equals(server.orders().get(paid)));
         assertTrue(lastUnityMessage().contains(paid));
-        assertNull(BillDatabase.getInstance().dataDao().getFirst());
+        assertNull(BillDatabase.getInstance().billDao().getFirst());
 
         // an older receipt the server refuses stays stored; the next purchase sends its own
         Bill old = new Bill();
@@ -125,7 +125,7 @@ public class PayTest {
         BillingService.payNextPurchase(playKey.getPrivate());
         String next = buy(main, app, "10");
         TestServer.waitUntil("order paid", 10000, () -> "paid".equals(server.orders().get(next)));
-        assertEquals(old.getData(), BillDatabase.getInstance().dataDao().getFirst().getData());
+        assertEquals(old.getData(), BillDatabase.getInstance().billDao().getFirst().getData());
 
         // the server refusing a receipt ends the purchase with an error, and the order stays unpaid
         server.answer("POST googlepay/googlepay/callback", 503, null);

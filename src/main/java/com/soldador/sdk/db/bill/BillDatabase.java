@@ -29,5 +29,5 @@ public abstract class BillDatabase extends RoomDatabase {
         return INSTANCE;
     }
 
-    public abstract BillDao dataDao();
+    public abstract BillDao billDao();
 }

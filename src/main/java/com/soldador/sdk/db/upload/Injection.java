@@ -18,6 +18,6 @@ public class Injection {
     }
 
     public static BillDataSource provideBillDataSource() {
-        return new LocalBillDataSource(BillDatabase.getInstance().dataDao());
+        return new LocalBillDataSource(BillDatabase.getInstance().billDao());
     }
 }

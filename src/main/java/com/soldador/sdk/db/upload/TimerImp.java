@@ -6,7 +6,7 @@ import java.util.TimerTask;
 public class TimerImp extends TimerTask {
     private TimerCallback callback;
     private long delay;
-    private long myPeriod;
+    private long period;
     private Timer timer;
 
     public interface TimerCallback {
@@ -19,15 +19,15 @@ public class TimerImp extends TimerTask {
         super();
         this.timer = new Timer();
         this.delay = delay;
-        this.myPeriod = period;
+        this.period = period;
         this.callback = callback;
     }
     public void start() {
         // A non-positive period means a single run after the delay
-        if(myPeriod <=0) {
+        if(period <=0) {
             timer.schedule(this, delay);
         }else {
-            timer.schedule(this, delay,myPeriod);
+            timer.schedule(this, delay,period);
         }
     }
     /**

@@ -19,7 +19,7 @@ public class Upload implements TimerImp.TimerCallback {
      * Counts IOExceptions from MTA sends since the last MTA success response or start(); bill
      * uploads never change it.
      */
-    private int isFailure = 0;
+    private int failureCount = 0;
 
     private Upload() {
     }
@@ -43,7 +43,7 @@ public class Upload implements TimerImp.TimerCallback {
         if (timerImp != null) {
             timerImp.stop();
         }
-        isFailure = 0;
+        failureCount = 0;
         // First run after 500 ms, then every 2500 ms; each run sends at most one MTA record and
         // one bill.
         timerImp = new TimerImp(500, 2500, this);
@@ -57,7 +57,7 @@ public class Upload implements TimerImp.TimerCallback {
     @Override
     public void execute() throws Exception {
         // Stop polling after repeated network failures
-        if (isFailure > 10) {
+        if (failureCount > 10) {
             // This run still goes on to upload; only later runs are cancelled.
             stop();
         }
@@ -73,7 +73,7 @@ public class Upload implements TimerImp.TimerCallback {
             Plugins.getMtaCenter().track("[" + data.getData() + "]", new NetCallBack() {
                 @Override
                 public void onSuccess(Response response) {
-                    isFailure = 0;
+                    failureCount = 0;
                     // Only a 2xx reply deletes the record; otherwise it stays first and is resent
                     // on a later tick.
                     if (response.code >= 200 && response.code < 300) {
@@ -85,7 +85,7 @@ public class Upload implements TimerImp.TimerCallback {
                 public void onException(Throwable e) {
                     // Other exception types leave the failure count unchanged.
                     if (e instanceof IOException) {
-                        isFailure++;
+                        failureCount++;
                     }
                 }
             });
@@ -93,8 +93,8 @@ public class Upload implements TimerImp.TimerCallback {
     }
 
     private void uploadBillData() {
-        BillDataSource dataDataSource = Injection.provideBillDataSource();
-        Bill bill = dataDataSource.getFirstData();
+        BillDataSource billDataSource = Injection.provideBillDataSource();
+        Bill bill = billDataSource.getFirstData();
         if (bill != null) {
             String url = bill.getUrl();
             Map<String, String> header = new HashMap<>();
