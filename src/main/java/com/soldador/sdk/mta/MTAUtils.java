@@ -367,11 +367,10 @@ public class MTAUtils {
         // The label joins the four frame fields with "$", for example "FileName : A.java$ClassName
         // : com.x.A$MethodName : m$LineNumber : 42". If the runtime has no file name, "null" is
         // concatenated, and a missing line number shows as a negative value.
-        String reporter = "FileName : " + element.getFileName()
+        return "FileName : " + element.getFileName()
                 + "$ClassName : " + element.getClassName()
                 + "$MethodName : " + element.getMethodName()
                 + "$LineNumber : " + element.getLineNumber();
-        return reporter;
     }
 
     /**

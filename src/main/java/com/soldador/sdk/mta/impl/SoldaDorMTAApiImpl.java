@@ -257,7 +257,7 @@ public class SoldaDorMTAApiImpl implements IMta {
      * MAC address from the system utilities. It is reported on the activated, loaded, registered
      * and logged-in events.
      */
-    private String getAdresseMAC() {
+    private String getMacAddress() {
         String result = Plugins.getUtils().getSystemUtils().getMac();
         if (result == null || "".equals(result)) {
             result = "null";
@@ -385,7 +385,7 @@ public class SoldaDorMTAApiImpl implements IMta {
                     sdkActivatedEvent.isp(getNetworkOperatorName());
                     sdkActivatedEvent.cpu(getCpuAbi());
                     sdkActivatedEvent.version(getOSVersion());
-                    sdkActivatedEvent.mac(getAdresseMAC());
+                    sdkActivatedEvent.mac(getMacAddress());
                     sdkActivatedEvent.appName(getAppName());
                     sdkActivatedEvent.netMode(getNetWorkTypeName());
                     sdkActivatedEvent.ipv4(getIpAddress());
@@ -417,7 +417,7 @@ public class SoldaDorMTAApiImpl implements IMta {
                 sdkLoadedEvent.appPackageName(getPackageName());
                 sdkLoadedEvent.appVer(getVersionName());
                 sdkLoadedEvent.imei(getIMEI());
-                sdkLoadedEvent.mac(getAdresseMAC());
+                sdkLoadedEvent.mac(getMacAddress());
                 sdkLoadedEvent.clientId(getClientId());
                 sdkLoadedEvent.userId(getUserId());
                 sdkLoadedEvent.clientChannelName(getChannelName());
@@ -472,7 +472,7 @@ public class SoldaDorMTAApiImpl implements IMta {
                 Date now = new Date(System.currentTimeMillis());//获取当前毫秒数
                 registeredEvent.registerAt(df.format(now));
                 registeredEvent.imei(getIMEI());
-                registeredEvent.mac(getAdresseMAC());
+                registeredEvent.mac(getMacAddress());
                 registeredEvent.clientId(getClientId());
                 registeredEvent.clientChannelName(getChannelName());
                 registeredEvent.userId(getUserId());
@@ -517,7 +517,7 @@ public class SoldaDorMTAApiImpl implements IMta {
                 loggedinEvent.adCode(getAdCode());
                 loggedinEvent.clientOsType(getOsType());
                 loggedinEvent.imei(getIMEI());
-                loggedinEvent.mac(getAdresseMAC());
+                loggedinEvent.mac(getMacAddress());
                 loggedinEvent.clientId(getClientId());
                 loggedinEvent.userId(getUserId());
                 // appVer here comes from the client version in Plugins data. The SDK activated,
