@@ -52,8 +52,7 @@ public class APPSFLYEREventUtils {
    * An empty cache keeps the current MJSON instead of clearing the filter.
    */
   public static final void cacheDataInit() {
-    String cache = getCache();
-    init(cache);
+    init(getCache());
   }
 
   /**
@@ -103,16 +102,16 @@ public class APPSFLYEREventUtils {
    try {
      for (int i = 0; i < jsonArray.length(); i++) { 
           JSONObject jsonObject = new JSONObject(jsonArray.get(i).toString());
-          String result = jsonObject.get("event").toString(); 
-          if (event.equals(result)){
-            Iterator it = jsonObject.keys(); // 获得keys()：获取json对象中所有的键
+          String eventName = jsonObject.get("event").toString(); 
+          if (event.equals(eventName)){
+            Iterator<String> it = jsonObject.keys(); // 获得keys()：获取json对象中所有的键
             while (it.hasNext()){
-              String key = (String) it.next();
+              String key = it.next();
               if("condition".equals(key)){
                 String condition = jsonObject.get("condition").toString();
                 if (condition!=null && !"".equals(condition)) {
-                  JSONArray jsonArrayV = new JSONArray(condition);
-                  if (jsonArrayV.length() > 0)
+                  JSONArray jsonArrayC = new JSONArray(condition);
+                  if (jsonArrayC.length() > 0)
                     return true;
                 }
               }
@@ -128,27 +127,27 @@ public class APPSFLYEREventUtils {
    * condition gives an empty list.
    */
   public static List<String> getAFConditionK(String event) {
-    List list = new ArrayList();
+    List<String> list = new ArrayList<>();
     if (event ==null) return list;
     try { 
       JSONObject jsonObject;  
       for (int i = 0; i < jsonArray.length(); i++) { 
           jsonObject = new JSONObject(jsonArray.get(i).toString());
-          String result = jsonObject.get("event").toString(); 
-          if (event.equals(result)){
-            Iterator it = jsonObject.keys(); // 获得keys()：获取json对象中所有的键
+          String eventName = jsonObject.get("event").toString(); 
+          if (event.equals(eventName)){
+            Iterator<String> it = jsonObject.keys(); // 获得keys()：获取json对象中所有的键
             while (it.hasNext()){
-              String key = (String) it.next();
+              String key = it.next();
               if("condition".equals(key)){
                 String condition = jsonObject.get("condition").toString();
                 if (condition!=null && !"".equals(condition)) {
-                  JSONArray jsonArrayV = new JSONArray(condition);
-                  if (jsonArrayV.length() < 1) return list;
-                  for (int j = 0; j < jsonArrayV.length(); j++) {
-                    JSONObject jsonObjectK = new JSONObject(jsonArrayV.get(j).toString());
-                    Iterator itK = jsonObjectK.keys();
+                  JSONArray jsonArrayC = new JSONArray(condition);
+                  if (jsonArrayC.length() < 1) return list;
+                  for (int j = 0; j < jsonArrayC.length(); j++) {
+                    JSONObject jsonObjectK = new JSONObject(jsonArrayC.get(j).toString());
+                    Iterator<String> itK = jsonObjectK.keys();
                     while (itK.hasNext()){
-                      String keyK = (String) itK.next();
+                      String keyK = itK.next();
                        if("k".equals(keyK)){
                          list.add(jsonObjectK.get("k").toString());
                        }
@@ -169,17 +168,17 @@ public class APPSFLYEREventUtils {
    * only. For example, ("GameTaskMovedEvent", "tsnm") gives the five task names.
    */
   public static List<String> getAFConditionV(String event, String key) {
-    List list = new ArrayList();
+    List<String> list = new ArrayList<>();
     if (event ==null) return list;
     try { 
       JSONObject jsonObject;  
       for (int i = 0; i < jsonArray.length(); i++) { 
           jsonObject = new JSONObject(jsonArray.get(i).toString());
-          String result = jsonObject.get("event").toString();  
-          if (event.equals(result)){
-            Iterator it = jsonObject.keys(); // 获得keys()：获取json对象中所有的键
+          String eventName = jsonObject.get("event").toString();  
+          if (event.equals(eventName)){
+            Iterator<String> it = jsonObject.keys(); // 获得keys()：获取json对象中所有的键
             while (it.hasNext()){
-              String keyV = (String) it.next();
+              String keyV = it.next();
               if("condition".equals(keyV)){
                 String condition = jsonObject.get("condition").toString();
                 if (condition!=null && !"".equals(condition)) {  
