@@ -969,14 +969,14 @@ public class APPSFLYER_MTA_Impl extends IMTAAdapter {
 
 
         try {
-            PayMethodConfirmedEventBean mPayMethodConfirmedEventBean = GsonUtils.fromJson(data,PayMethodConfirmedEventBean.class);
+            PayMethodConfirmedEventBean payMethodConfirmedEventBean = GsonUtils.fromJson(data,PayMethodConfirmedEventBean.class);
 
-            if("succ".equals(mPayMethodConfirmedEventBean.getSts())){
+            if("succ".equals(payMethodConfirmedEventBean.getSts())){
 
                 // A null or non-numeric price makes Double.parseDouble throw. The catch below
                 // swallows the exception, so nothing is tracked.
-                String  price = mPayMethodConfirmedEventBean.getPrice();
-                String  crcy = mPayMethodConfirmedEventBean.getCrcy();
+                String  price = payMethodConfirmedEventBean.getPrice();
+                String  crcy = payMethodConfirmedEventBean.getCrcy();
                 // Example: price "648" gives af_revenue 6.48. crcy is passed through unchanged as
                 // af_currency.
                 Map<String, Object> eventValue = new HashMap<String, Object>();
@@ -1271,7 +1271,7 @@ public class APPSFLYER_MTA_Impl extends IMTAAdapter {
      * track zero, one or several times, and a conditional event never falls back to the
      * no-condition callback.
      */
-    private  void configJudge(String eventName,String data,ConditionCallback mConditionCallback,NoConditionCallback mNoConditionCallback){
+    private  void configJudge(String eventName,String data,ConditionCallback conditionCallback,NoConditionCallback noConditionCallback){
 
         if (APPSFLYEREventUtils.isSend(eventName)) {
 
@@ -1282,11 +1282,11 @@ public class APPSFLYER_MTA_Impl extends IMTAAdapter {
                 // all.
                 if(conditionKeys!=null&&conditionKeys.size()>0){
                     for ( String  conditionKey : conditionKeys) {
-                        String ck = getV(conditionKey, data);
+                        String dataValue = getV(conditionKey, data);
                         // If a condition key is missing from data, or data does not parse as a
                         // JSON object, the whole check ends here. Keys later in the list are never
                         // examined, but matches already found for earlier keys have been tracked.
-                        if(ck==null){
+                        if(dataValue==null){
                             return;
                         }
                         // A key whose value list is null or empty matches nothing, but the loop
@@ -1297,8 +1297,8 @@ public class APPSFLYER_MTA_Impl extends IMTAAdapter {
                                 // The comparison is between strings. A JSON number 10 in data
                                 // matches only a configured value written as "10". If the same
                                 // value is listed twice, it is tracked twice.
-                                if (ck.equals(conditionV)) {
-                                    mConditionCallback.callback(conditionKey,conditionV);
+                                if (dataValue.equals(conditionV)) {
+                                    conditionCallback.callback(conditionKey,conditionV);
                                 }
                             }
                         }
@@ -1310,7 +1310,7 @@ public class APPSFLYER_MTA_Impl extends IMTAAdapter {
                 // The event is enabled and unconditional, so it is tracked once with the default
                 // payload.
                 Plugins.getLog().e(TAG, " [NO] " + "{" + "CONDITION" + "}");
-                mNoConditionCallback.callback();
+                noConditionCallback.callback();
             }
         }else {
             // Disabled events are logged and dropped. Neither callback runs.
