@@ -306,14 +306,14 @@ public class CJMTA {
                         // The parsed bean is used without a null check, so a 2xx body must parse
                         // to an object.
                         MtaSettingConfigBean mtaSettingConfigBean = GsonUtils.fromJson(data, MtaSettingConfigBean.class);
-                        String enable_report = mtaSettingConfigBean.getEnable_report();
+                        String enableReport = mtaSettingConfigBean.getEnable_report();
                         // Any value other than ALL, NONE or PARTS, including null, leaves
                         // StatusSetting as it was, yet still counts as a successful load below.
-                        if ("ALL".equals(enable_report)) {
+                        if ("ALL".equals(enableReport)) {
                             StatusSetting.setAllSend();
-                        } else if ("NONE".equals(enable_report)) {
+                        } else if ("NONE".equals(enableReport)) {
                             StatusSetting.setNone();
-                        } else if ("PARTS".equals(enable_report)) {
+                        } else if ("PARTS".equals(enableReport)) {
                             analysisSettings(mtaSettingConfigBean);
                         }
                         // Set only after a 2xx answer, so a failed or non-2xx request leaves it
